@@ -1,0 +1,50 @@
+package org.obteno.proyecto_intento.block;
+
+import com.mojang.serialization.MapCodec;
+
+import net.minecraft.class_1937;
+import net.minecraft.class_2237;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2464;
+import net.minecraft.class_2586;
+import net.minecraft.class_2591;
+import net.minecraft.class_2680;
+import net.minecraft.class_2689;
+import net.minecraft.class_4970;
+import net.minecraft.class_5558;
+
+// SKELETON: the grand nest's controller block (issue 3).
+public final class GrandBeetleNestBlock extends class_2237 {
+    public static final MapCodec<GrandBeetleNestBlock> CODEC = GrandBeetleNestBlock.method_54094(GrandBeetleNestBlock::new);
+
+    public GrandBeetleNestBlock(class_4970.class_2251 settings) {
+        super(settings);
+    }
+
+    @Override
+    protected MapCodec<GrandBeetleNestBlock> method_53969() {
+        return CODEC;
+    }
+
+    @Override
+    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
+        builder.method_11667(GrandBeetleNestPieceBlock.STAGE);
+    }
+
+    @Override
+    protected class_2464 method_9604(class_2680 state) {
+        return class_2464.field_11458;
+    }
+
+    @Override
+    public class_2586 method_10123(class_2338 pos, class_2680 state) {
+        return new GrandBeetleNestBlockEntity(pos, state);
+    }
+
+    @Override
+    public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
+        return world.field_9236 ? null : GrandBeetleNestBlock.method_31618(type, ModBlocks.GRAND_BEETLE_NEST_ENTITY,
+                (w, p, s, be) -> GrandBeetleNestBlockEntity.tick(w, p, s, (GrandBeetleNestBlockEntity) be));
+    }
+}

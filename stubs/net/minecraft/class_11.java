@@ -1,0 +1,56 @@
+// Stand-in for Minecraft 1.21.1's entity.ai.pathing.Path (class_11): nodes walked one after another.
+package net.minecraft;
+
+import java.util.List;
+
+public class class_11 {
+    private final List<class_9> nodes;
+    private final class_2338 target;
+    private final boolean reachesTarget;
+    private int currentNodeIndex;
+
+    public class_11(List<class_9> nodes, class_2338 target, boolean reachesTarget) {
+        this.nodes = nodes;
+        this.target = target;
+        this.reachesTarget = reachesTarget;
+    }
+
+    public void method_44() {
+        currentNodeIndex++;
+    }
+
+    public boolean method_46() {
+        return currentNodeIndex >= nodes.size();
+    }
+
+    public int method_38() {
+        return nodes.size();
+    }
+
+    public int method_39() {
+        return currentNodeIndex;
+    }
+
+    public class_9 method_40(int index) {
+        return nodes.get(index);
+    }
+
+    public class_9 method_45() {
+        return nodes.isEmpty() ? null : nodes.get(nodes.size() - 1);
+    }
+
+    public class_2338 method_48() {
+        return target;
+    }
+
+    public boolean method_21655() {
+        return reachesTarget;
+    }
+
+    /** Where the entity stands on the current node: its centre, or its corner for a wide mob. */
+    public class_243 method_49(class_1297 entity) {
+        class_9 node = nodes.get(currentNodeIndex);
+        double offset = (int) (entity.method_17681() + 1.0F) * 0.5;
+        return new class_243(node.field_40 + offset, node.field_39, node.field_38 + offset);
+    }
+}

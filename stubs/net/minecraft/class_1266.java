@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.21.1's world.LocalDifficulty (class_1266).
+package net.minecraft;
+
+public class class_1266 {
+    private final class_1267 field_5798;
+
+    public class_1266(class_1267 difficulty, long timeOfDay, long inhabitedTime, float moonSize) {
+        this.field_5798 = difficulty;
+    }
+
+    public class_1267 method_5454() {
+        return field_5798;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.21.1's util.ActionResult (class_1269).
+package net.minecraft;
+
+public enum class_1269 {
+    field_5812,
+    field_21466,
+    field_21467,
+    field_5811,
+    field_5814;
+
+    public boolean method_23665() {
+        return this == field_5812 || this == field_21466 || this == field_21467;
+    }
+
+    public boolean method_23666() {
+        return this == field_5812;
+    }
+
+    /** Success on the client (which swings the hand), consume on the server. */
+    public static class_1269 method_29236(boolean swingHand) {
+        return swingHand ? field_5812 : field_21466;
+    }
+}

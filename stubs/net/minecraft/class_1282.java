@@ -1,0 +1,33 @@
+// Stand-in for Minecraft 1.21.1's entity.damage.DamageSource (class_1282): the kind of damage, and who dealt it.
+package net.minecraft;
+
+public class class_1282 {
+    private final String name;
+    private final class_1297 source;
+    private final class_1297 attacker;
+    final boolean bypassesArmor;
+
+    public class_1282(String name, class_1297 source, class_1297 attacker, boolean bypassesArmor) {
+        this.name = name;
+        this.source = source;
+        this.attacker = attacker;
+        this.bypassesArmor = bypassesArmor;
+    }
+
+    public String method_5525() {
+        return name;
+    }
+
+    public class_1297 method_5526() {
+        return source;
+    }
+
+    public class_1297 method_5529() {
+        return attacker;
+    }
+
+    @Override
+    public String toString() {
+        return "DamageSource(" + name + ")";
+    }
+}

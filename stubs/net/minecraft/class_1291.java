@@ -1,0 +1,29 @@
+// Stand-in for Minecraft 1.21.1's entity.effect.StatusEffect (class_1291): a kind of status effect.
+package net.minecraft;
+
+public class class_1291 {
+    private final class_4081 category;
+    private final int color;
+
+    protected class_1291(class_4081 category, int color) {
+        this.category = category;
+        this.color = color;
+    }
+
+    public class_4081 method_18792() {
+        return category;
+    }
+
+    public int method_5556() {
+        return color;
+    }
+
+    /** Whether the effect acts on this tick; only the effects that act over time say yes. */
+    public boolean method_5552(int duration, int amplifier) {
+        return false;
+    }
+
+    public boolean method_5572(class_1309 entity, int amplifier) {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1's entity.MovementType (class_1313).
+package net.minecraft;
+
+public enum class_1313 {
+    field_6308,
+    field_6305
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1's util.UseAction (class_1839).
+package net.minecraft;
+
+public enum class_1839 {
+    field_8952,
+    field_8950,
+    field_8946
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1's server.command.CommandOutput (class_2165): where command feedback goes.
+package net.minecraft;
+
+public interface class_2165 {
+    void method_43496(class_2561 message);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1's block.dispenser.DispenserBehavior (class_2357).
+package net.minecraft;
+
+@FunctionalInterface
+public interface class_2357 {
+    class_1799 dispense(class_2342 pointer, class_1799 stack);
+}

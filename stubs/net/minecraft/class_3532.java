@@ -1,0 +1,34 @@
+// Stand-in for Minecraft 1.21.1's util.math.MathHelper (class_3532): the math helpers the mod calls.
+package net.minecraft;
+
+public final class class_3532 {
+    private class_3532() {
+    }
+
+    public static float method_15374(float radians) {
+        return (float) Math.sin(radians);
+    }
+
+    public static float method_15362(float radians) {
+        return (float) Math.cos(radians);
+    }
+
+    public static int method_15340(int v, int min, int max) {
+        return Math.min(Math.max(v, min), max);
+    }
+
+    public static double method_15350(double v, double min, double max) {
+        return v < min ? min : Math.min(v, max);
+    }
+
+    public static int method_15357(double v) {
+        return (int) Math.floor(v);
+    }
+
+    public static float method_15393(float degrees) {
+        float d = degrees % 360.0F;
+        if (d >= 180.0F) d -= 360.0F;
+        if (d < -180.0F) d += 360.0F;
+        return d;
+    }
+}

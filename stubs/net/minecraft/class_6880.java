@@ -1,0 +1,44 @@
+// Stand-in for Minecraft 1.21.1's registry.entry.RegistryEntry (class_6880): a registered value, or a bare one.
+package net.minecraft;
+
+public interface class_6880<T> {
+    static <T> class_6880<T> method_40223(T value) {
+        return () -> value;
+    }
+
+    T comp_349();
+
+    default boolean method_40226(class_2960 id) {
+        return false;
+    }
+
+    /** A value registered under an id. */
+    final class class_6883<T> implements class_6880<T> {
+        private final class_2960 id;
+        private final T value;
+
+        class_6883(class_2960 id, T value) {
+            this.id = id;
+            this.value = value;
+        }
+
+        @Override
+        public T comp_349() {
+            return value;
+        }
+
+        public class_2960 id() {
+            return id;
+        }
+
+        @Override
+        public boolean method_40226(class_2960 other) {
+            return id.equals(other);
+        }
+
+        @Override
+        public String toString() {
+            return "Reference{" + id + "}";
+        }
+    }
+}

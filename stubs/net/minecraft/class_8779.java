@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1's advancement.AdvancementEntry (class_8779): an advancement by id, with
+// the names of its criteria.
+package net.minecraft;
+
+import java.util.List;
+
+public record class_8779(class_2960 comp_1919, List<String> criteria) {
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.21.1's component.ComponentType (class_9331): a kind of data an item stack holds.
+package net.minecraft;
+
+public final class class_9331<T> {
+    private final String name;
+
+    public class_9331(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
