@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.ai.pathing.Path (class_11): nodes walked one after another.
+// Stand-in for Minecraft's Path (class_11): nodes walked one after another.
 package net.minecraft;
 
 import java.util.List;
@@ -47,7 +47,6 @@ public class class_11 {
         return reachesTarget;
     }
 
-    /** Where the entity stands on the current node: its centre, or its corner for a wide mob. */
     public class_243 method_49(class_1297 entity) {
         class_9 node = nodes.get(currentNodeIndex);
         double offset = (int) (entity.method_17681() + 1.0F) * 0.5;

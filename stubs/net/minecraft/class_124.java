@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's util.Formatting (class_124): the text formats the mod applies.
+// Stand-in for Minecraft's Formatting (class_124): the text formats the mod applies.
 package net.minecraft;
 
 public enum class_124 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.boss.BossBar (class_1259): a named bar with a fill.
+// Stand-in for Minecraft's BossBar (class_1259): a named bar with a fill.
 package net.minecraft;
 
 public abstract class class_1259 {

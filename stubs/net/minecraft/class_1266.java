@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's world.LocalDifficulty (class_1266).
+// Stand-in for Minecraft's LocalDifficulty (class_1266).
 package net.minecraft;
 
 public class class_1266 {

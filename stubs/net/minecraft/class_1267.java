@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's world.Difficulty (class_1267).
+// Stand-in for Minecraft's Difficulty (class_1267).
 package net.minecraft;
 
 public enum class_1267 {

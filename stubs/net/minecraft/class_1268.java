@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's util.Hand (class_1268).
+// Stand-in for Minecraft's Hand (class_1268).
 package net.minecraft;
 
 public enum class_1268 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's util.ActionResult (class_1269).
+// Stand-in for Minecraft's ActionResult (class_1269).
 package net.minecraft;
 
 public enum class_1269 {
@@ -16,7 +16,6 @@ public enum class_1269 {
         return this == field_5812;
     }
 
-    /** Success on the client (which swings the hand), consume on the server. */
     public static class_1269 method_29236(boolean swingHand) {
         return swingHand ? field_5812 : field_21466;
     }

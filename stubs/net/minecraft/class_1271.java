@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's util.TypedActionResult (class_1271): a result with the stack it leaves.
+// Stand-in for Minecraft's TypedActionResult (class_1271): a result with the stack it leaves.
 package net.minecraft;
 
 public class class_1271<T> {

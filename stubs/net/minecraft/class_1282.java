@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.damage.DamageSource (class_1282): the kind of damage, and who dealt it.
+// Stand-in for Minecraft's DamageSource (class_1282): the kind of damage, and who dealt it.
 package net.minecraft;
 
 public class class_1282 {

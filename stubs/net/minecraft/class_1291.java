@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.effect.StatusEffect (class_1291): a kind of status effect.
+// Stand-in for Minecraft's StatusEffect (class_1291): a kind of status effect.
 package net.minecraft;
 
 public class class_1291 {
@@ -18,7 +18,6 @@ public class class_1291 {
         return color;
     }
 
-    /** Whether the effect acts on this tick; only the effects that act over time say yes. */
     public boolean method_5552(int duration, int amplifier) {
         return false;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.effect.StatusEffectInstance (class_1293): an effect with its
+// Stand-in for Minecraft's StatusEffectInstance (class_1293): an effect with its
 // duration (-1 = infinite) and amplifier.
 package net.minecraft;
 
@@ -43,7 +43,6 @@ public class class_1293 {
         return duration == -1;
     }
 
-    /** Takes a stronger, or as strong and longer, effect of the same type; true when it changed. */
     public boolean method_5590(class_1293 other) {
         if (other.amplifier > amplifier || other.amplifier == amplifier && (other.duration > duration && duration != -1 || other.duration == -1)) {
             amplifier = other.amplifier;
@@ -53,7 +52,6 @@ public class class_1293 {
         return false;
     }
 
-    /** One tick of the effect; false once it has run out. */
     public boolean method_5585(class_1309 entity, Runnable onExpire) {
         if (duration == 0) return false;
         if (type.comp_349().method_5552(duration, amplifier) && !type.comp_349().method_5572(entity, amplifier)) duration = 0;

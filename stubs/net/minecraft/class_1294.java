@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.effect.StatusEffects (class_1294): the vanilla effects the mod
+// Stand-in for Minecraft's StatusEffects (class_1294): the vanilla effects the mod
 // gives. Poison hurts every 25 ticks (halved per level) while health is above 1.
 package net.minecraft;
 

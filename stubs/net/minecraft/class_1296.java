@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.passive.PassiveEntity (class_1296): breeding age; below 0 is a
+// Stand-in for Minecraft's PassiveEntity (class_1296): breeding age; below 0 is a
 // baby (half size), which grows one tick at a time.
 package net.minecraft;
 
@@ -40,7 +40,6 @@ public abstract class class_1296 extends class_1314 {
     protected void method_5619() {
     }
 
-    /** Speeds growth up by a tenth of what is left per second given, as feeding a baby does. */
     public void method_5615(int seconds) {
         if (breedingAge < 0) method_5614(Math.min(0, breedingAge + seconds * 20));
     }

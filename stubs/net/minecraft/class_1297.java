@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.Entity (class_1297): position, velocity and box, movement with
+// Stand-in for Minecraft's Entity (class_1297): position, velocity and box, movement with
 // block collisions, riding, fluids and fire, removal, NBT, and Fabric's attachments.
 package net.minecraft;
 
@@ -90,7 +90,6 @@ public abstract class class_1297 implements AttachmentTarget {
         return class_2561.method_43471(type.method_5882());
     }
 
-    // --- Position and size ---
 
     public final class_243 method_19538() {
         return pos;
@@ -176,7 +175,6 @@ public abstract class class_1297 implements AttachmentTarget {
         method_33574(pos);
     }
 
-    // --- Rotation ---
 
     public float method_36454() {
         return yaw;
@@ -204,7 +202,6 @@ public abstract class class_1297 implements AttachmentTarget {
     public void method_5636(float bodyYaw) {
     }
 
-    /** Yaw 0 looks toward +Z and pitch 90 straight down, as in the game. */
     public final class_243 method_5631(float pitch, float yaw) {
         double p = Math.toRadians(pitch), y = Math.toRadians(-yaw);
         return new class_243(Math.sin(y) * Math.cos(p), -Math.sin(p), Math.cos(y) * Math.cos(p));
@@ -218,7 +215,6 @@ public abstract class class_1297 implements AttachmentTarget {
         return method_5720();
     }
 
-    // --- Velocity and movement ---
 
     public class_243 method_18798() {
         return velocity;
@@ -252,16 +248,11 @@ public abstract class class_1297 implements AttachmentTarget {
         this.noGravity = noGravity;
     }
 
-    /** A block the entity is inside slows its next move, as cobwebs and the mod's blocks do. */
     public void method_5844(class_2680 state, class_243 multiplier) {
         this.field_6017 = 0.0F;
         this.movementMultiplier = multiplier;
     }
 
-    /**
-     * Moves by a motion, stopped by block collision boxes one axis at a time (y first); sets onGround and
-     * horizontal collision, counts fall distance and lets the blocks it is inside react.
-     */
     public void method_5784(class_1313 movementType, class_243 movement) {
         if (movementMultiplier.method_1027() > 1.0E-7) {
             movement = movement.method_18805(movementMultiplier.field_1352, movementMultiplier.field_1351, movementMultiplier.field_1350);
@@ -287,7 +278,6 @@ public abstract class class_1297 implements AttachmentTarget {
         checkBlockCollision();
     }
 
-    /** How far a box may move on an axis before it touches an obstacle. */
     private static double clip(class_238 o, class_238 b, double d, int axis) {
         boolean overlaps = switch (axis) {
             case 0 -> b.field_1322 < o.field_1325 && b.field_1325 > o.field_1322 && b.field_1321 < o.field_1324 && b.field_1324 > o.field_1321;
@@ -317,13 +307,11 @@ public abstract class class_1297 implements AttachmentTarget {
         field_6017 = 0.0F;
     }
 
-    // --- Ticking ---
 
     public void method_5773() {
         method_5670();
     }
 
-    /** Fire and lava: burning lasts its ticks and hurts each second; lava and fire blocks set it alight. */
     public void method_5670() {
         if (method_5771()) {
             method_5639(15.0F);
@@ -345,7 +333,6 @@ public abstract class class_1297 implements AttachmentTarget {
         fireTicks = Math.max(fireTicks, (int) (seconds * 20));
     }
 
-    // --- Fluids and air ---
 
     private boolean touching(class_6862<class_3611> fluid) {
         return world.method_29556(boundingBox.method_1011(0.001)).anyMatch(s -> s.method_26227().method_15767(fluid));
@@ -363,7 +350,6 @@ public abstract class class_1297 implements AttachmentTarget {
         return world.method_8316(class_2338.method_49637(pos.field_1352, method_23320(), pos.field_1350)).method_15767(fluid);
     }
 
-    /** How deep the entity stands in the fluid (fluid blocks are full here). */
     public double method_5861(class_6862<class_3611> fluid) {
         double top = 0;
         for (class_2338 at : class_2338.method_10097(method_24515(), class_2338.method_49637(pos.field_1352, pos.field_1351 + method_17682(), pos.field_1350)))
@@ -391,7 +377,6 @@ public abstract class class_1297 implements AttachmentTarget {
         return world.method_8320(class_2338.method_49637(pos.field_1352, pos.field_1351 - 0.2, pos.field_1350));
     }
 
-    // --- Distances ---
 
     public double method_5858(class_1297 other) {
         return pos.method_1025(other.pos);
@@ -414,7 +399,6 @@ public abstract class class_1297 implements AttachmentTarget {
         return squaredDistance < size * size;
     }
 
-    // --- State flags ---
 
     public boolean method_5715() {
         return sneaking;
@@ -476,7 +460,6 @@ public abstract class class_1297 implements AttachmentTarget {
         world.method_43128(null, pos.field_1352, pos.field_1351, pos.field_1350, sound, method_5634(), volume, pitch);
     }
 
-    // --- Removal ---
 
     public void method_5768() {
         method_5650(class_5529.field_26998);
@@ -506,7 +489,6 @@ public abstract class class_1297 implements AttachmentTarget {
         return removalReason;
     }
 
-    // --- Riding ---
 
     public boolean method_5804(class_1297 vehicle) {
         if (vehicle == this.vehicle || vehicle == this) return false;
@@ -567,7 +549,6 @@ public abstract class class_1297 implements AttachmentTarget {
         if (vehicle != null) vehicle.method_24201(this);
     }
 
-    // --- Saving ---
 
     public class_2487 method_5647(class_2487 nbt) {
         nbt.method_10549("PosX", pos.field_1352);
@@ -593,7 +574,6 @@ public abstract class class_1297 implements AttachmentTarget {
         method_5749(nbt);
     }
 
-    // --- Fabric attachments ---
 
     @Override
     @SuppressWarnings("unchecked")
@@ -607,7 +587,6 @@ public abstract class class_1297 implements AttachmentTarget {
         return (A) (value == null ? attachments.remove(type) : attachments.put(type, value));
     }
 
-    /** What a new copy of this entity keeps, as a respawned player keeps copy-on-death attachments. */
     protected void copyAttachmentsTo(class_1297 target, boolean death) {
         attachments.forEach((key, value) -> {
             if (!death || key.copyOnDeath()) target.attachments.put(key, value);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.EntityType (class_1299): makes entities of a kind, with their size.
+// Stand-in for Minecraft's EntityType (class_1299): makes entities of a kind, with their size.
 package net.minecraft;
 
 public class class_1299<T extends class_1297> {
@@ -30,7 +30,6 @@ public class class_1299<T extends class_1297> {
         return factory == null ? null : factory.create(this, world);
     }
 
-    /** Creates, places on the block and, for a mob, initializes the entity, then adds it to the world. */
     public T method_47821(class_3218 world, class_2338 pos, class_3730 reason) {
         T entity = method_5883(world);
         if (entity == null) return null;
@@ -90,7 +89,6 @@ public class class_1299<T extends class_1297> {
             return this;
         }
 
-        // Tracking ranges only matter to what a real server sends.
         public class_1300<T> method_27299(int range) {
             return this;
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.EquipmentSlot (class_1304): hands and armour slots (armour index
+// Stand-in for Minecraft's EquipmentSlot (class_1304): hands and armour slots (armour index
 // 0 feet to 3 head).
 package net.minecraft;
 

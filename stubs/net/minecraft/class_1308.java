@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.mob.MobEntity (class_1308): goals, target, navigation and the
+// Stand-in for Minecraft's MobEntity (class_1308): goals, target, navigation and the
 // move/look/jump controls, run by tickNewAi as the game does.
 package net.minecraft;
 
@@ -90,7 +90,6 @@ public abstract class class_1308 extends class_1309 {
         return false;
     }
 
-    /** The stand-in keeps no distance despawning; mobs not allowed on peaceful go when it is peaceful. */
     @Override
     public void method_5982() {
         if (method_37908().method_8407() == class_1267.field_5801 && method_23734()) method_31472();
@@ -100,7 +99,6 @@ public abstract class class_1308 extends class_1309 {
     protected void method_6023() {
         ++field_6278;
         field_6191.method_6370();
-        // Goals are started and stopped every other tick; running goals that ask for it tick every tick.
         if ((field_6012 + method_5628()) % 2 == 0 && field_6012 > 1) {
             field_6185.method_6275();
             field_6201.method_6275();
@@ -149,7 +147,6 @@ public abstract class class_1308 extends class_1309 {
         return 40;
     }
 
-    /** A melee hit with the attack damage attribute. */
     public boolean method_6121(class_1297 target) {
         return target.method_5643(method_48923().method_48812(this), (float) method_45325(class_5134.field_23721));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.LivingEntity (class_1309): health and damage (armour, hurt
+// Stand-in for Minecraft's LivingEntity (class_1309): health and damage (armour, hurt
 // cooldown, knockback, death), status effects, equipment, item use, air, and walking physics
 // (tickMovement -> tickNewAi -> travel).
 package net.minecraft;
@@ -48,7 +48,6 @@ public abstract class class_1309 extends class_1297 {
     protected void method_5693(class_2945.class_9222 builder) {
     }
 
-    // --- Attributes and health ---
 
     public class_5131 method_6127() {
         return attributes;
@@ -58,7 +57,6 @@ public abstract class class_1309 extends class_1297 {
         return attributes.method_45329(attribute);
     }
 
-    /** The attribute's value; slowness takes 15% of the movement speed per level, as its modifier does. */
     public double method_45325(class_6880<class_1320> attribute) {
         double value = attributes.method_26852(attribute);
         class_1293 slowness = effects.get(class_1294.field_5909);
@@ -107,7 +105,6 @@ public abstract class class_1309 extends class_1297 {
         return armor;
     }
 
-    /** The game's armour formula: each point takes 4%, less against big hits, at most 80%. */
     protected float method_6132(class_1282 source, float amount) {
         if (source.bypassesArmor) return amount;
         float armor = method_6096();
@@ -116,12 +113,7 @@ public abstract class class_1309 extends class_1297 {
         return amount * (1.0F - blocked / 25.0F);
     }
 
-    // --- Damage and death ---
 
-    /**
-     * After a hit the entity is hurt only by more damage for 10 ticks, and then only by the difference;
-     * the attacker becomes its attacker and pushes it back.
-     */
     @Override
     public boolean method_5643(class_1282 source, float amount) {
         if (method_37908().field_9236 || method_29504() || method_31481()) return false;
@@ -139,7 +131,8 @@ public abstract class class_1309 extends class_1297 {
         method_6033(health - amount);
         class_1297 by = source.method_5529();
         if (by instanceof class_1309 living) method_6015(living);
-        if (by != null && source.method_5526() == by) method_6005(0.4, by.method_23317() - method_23317(), by.method_23321() - method_23321());
+        class_1297 direct = source.method_5526();
+        if (direct != null) method_6005(0.4, direct.method_23317() - method_23317(), direct.method_23321() - method_23321());
         if (method_29504()) method_6078(source);
         return true;
     }
@@ -151,7 +144,6 @@ public abstract class class_1309 extends class_1297 {
         method_37908().method_8421(this, (byte) 3);
     }
 
-    /** Drops what the entity has no loot table for: nothing. */
     protected void method_16080(class_3218 world, class_1282 source) {
     }
 
@@ -195,7 +187,6 @@ public abstract class class_1309 extends class_1297 {
                 v.field_1350 / 2.0 - push.field_1350);
     }
 
-    // --- Status effects ---
 
     public boolean method_6092(class_1293 effect) {
         return method_37222(effect, null);
@@ -229,7 +220,6 @@ public abstract class class_1309 extends class_1297 {
         }));
     }
 
-    // --- Equipment and hands ---
 
     public class_1799 method_6118(class_1304 slot) {
         return equipment.getOrDefault(slot, class_1799.field_8037);
@@ -259,7 +249,6 @@ public abstract class class_1309 extends class_1297 {
         method_37908().method_8421(this, (byte) 47);
     }
 
-    // --- Using items ---
 
     public void method_6019(class_1268 hand) {
         class_1799 stack = method_5998(hand);
@@ -281,7 +270,6 @@ public abstract class class_1309 extends class_1297 {
         return itemUseTimeLeft;
     }
 
-    /** Counts the use down while the same stack stays in hand, then finishes it. */
     protected void method_6076() {
         if (!method_6115()) return;
         if (method_5998(activeHand) != activeItem) {
@@ -297,9 +285,7 @@ public abstract class class_1309 extends class_1297 {
         method_6122(activeHand, result);
     }
 
-    // --- Sight ---
 
-    /** Nothing solid on the straight line between the eyes. */
     public boolean method_6057(class_1297 other) {
         if (other.method_37908() != method_37908()) return false;
         class_243 from = method_33571(), to = other.method_33571();
@@ -315,7 +301,6 @@ public abstract class class_1309 extends class_1297 {
         return true;
     }
 
-    // --- Ticking and movement ---
 
     @Override
     public void method_5773() {
@@ -348,7 +333,6 @@ public abstract class class_1309 extends class_1297 {
         return false;
     }
 
-    /** Dead entities stand still; others think (on the server), jump when asked and walk. */
     public void method_6007() {
         if (method_29504()) {
             field_6282 = false;
@@ -384,11 +368,6 @@ public abstract class class_1309 extends class_1297 {
         this.movementSpeed = speed;
     }
 
-    /**
-     * Walking as the game does it on normal ground: the input, turned by the yaw, speeds the entity up;
-     * then gravity (0.08, air drag 0.98) and ground friction (0.546) or air friction (0.91); water slows
-     * everything down and halves gravity.
-     */
     public void method_6091(class_243 input) {
         boolean water = method_5799();
         float accel = water ? 0.02F : method_24828() ? movementSpeed : 0.02F;
@@ -420,7 +399,6 @@ public abstract class class_1309 extends class_1297 {
         this.field_6283 = bodyYaw;
     }
 
-    // --- Saving ---
 
     @Override
     public void method_5652(class_2487 nbt) {

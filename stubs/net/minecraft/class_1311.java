@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.SpawnGroup (class_1311).
+// Stand-in for Minecraft's SpawnGroup (class_1311).
 package net.minecraft;
 
 public enum class_1311 {

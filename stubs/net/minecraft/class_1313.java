@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.MovementType (class_1313).
+// Stand-in for Minecraft's MovementType (class_1313).
 package net.minecraft;
 
 public enum class_1313 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.mob.PathAwareEntity (class_1314): a mob that picks walk targets.
+// Stand-in for Minecraft's PathAwareEntity (class_1314): a mob that picks walk targets.
 package net.minecraft;
 
 public abstract class class_1314 extends class_1308 {
@@ -6,7 +6,6 @@ public abstract class class_1314 extends class_1308 {
         super(type, world);
     }
 
-    /** How much the mob likes a position; flat ground is all the same here. */
     public float method_6149(class_2338 pos) {
         return 0.0F;
     }

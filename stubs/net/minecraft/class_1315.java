@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.EntityData (class_1315): data shared by a group of spawned mobs.
+// Stand-in for Minecraft's EntityData (class_1315): data shared by a group of spawned mobs.
 package net.minecraft;
 
 public interface class_1315 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.attribute.EntityAttributeInstance (class_1324): an attribute's base value.
+// Stand-in for Minecraft's EntityAttributeInstance (class_1324): an attribute's base value.
 package net.minecraft;
 
 public class class_1324 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.ai.control.LookControl (class_1333): turns the head toward a point.
+// Stand-in for Minecraft's LookControl (class_1333): turns the head toward a point.
 package net.minecraft;
 
 public class class_1333 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.ai.control.JumpControl (class_1334): a jump asked for this tick.
+// Stand-in for Minecraft's JumpControl (class_1334): a jump asked for this tick.
 package net.minecraft;
 
 public class class_1334 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.ai.control.MoveControl (class_1335): turns the mob toward a
+// Stand-in for Minecraft's MoveControl (class_1335): turns the mob toward a
 // point and walks at a speed; jumps when the point is a step up close by.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.ai.goal.FleeEntityGoal (class_1338): runs from the closest seen
+// Stand-in for Minecraft's FleeEntityGoal (class_1338): runs from the closest seen
 // entity of a class within a distance, faster while it is near.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.ai.goal.AnimalMateGoal (class_1341): an animal in love walks to a
+// Stand-in for Minecraft's AnimalMateGoal (class_1341): an animal in love walks to a
 // mate in love and, after 60 ticks near it, they breed.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.ai.goal.SwimGoal (class_1347): keeps jumping in deep water or lava.
+// Stand-in for Minecraft's SwimGoal (class_1347): keeps jumping in deep water or lava.
 package net.minecraft;
 
 import java.util.EnumSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.ai.goal.Goal (class_1352): something a mob may do, using controls.
+// Stand-in for Minecraft's Goal (class_1352): something a mob may do, using controls.
 package net.minecraft;
 
 import java.util.EnumSet;
@@ -38,7 +38,6 @@ public abstract class class_1352 {
         return controls;
     }
 
-    /** Goals that tick every other tick count their waits in half as many ticks. */
     protected int method_38847(int ticks) {
         return method_38846() ? ticks : (ticks + 1) / 2;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.ai.goal.GoalSelector (class_1355): stops goals that should not
+// Stand-in for Minecraft's GoalSelector (class_1355): stops goals that should not
 // continue, starts those that can whose controls are free (or held by a goal of lower priority), and
 // ticks the running ones.
 package net.minecraft;

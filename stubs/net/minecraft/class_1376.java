@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.ai.goal.LookAroundGoal (class_1376): now and then looks around.
+// Stand-in for Minecraft's LookAroundGoal (class_1376): now and then looks around.
 package net.minecraft;
 
 import java.util.EnumSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.ai.goal.WanderAroundGoal (class_1379): now and then walks to a
+// Stand-in for Minecraft's WanderAroundGoal (class_1379): now and then walks to a
 // random spot nearby.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.ai.goal.ActiveTargetGoal (class_1400): targets the closest entity
+// Stand-in for Minecraft's ActiveTargetGoal (class_1400): targets the closest entity
 // of a class within the follow range (one try in reciprocalChance).
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.ai.goal.TrackTargetGoal (class_1405): keeps a target while it stays valid.
+// Stand-in for Minecraft's TrackTargetGoal (class_1405): keeps a target while it stays valid.
 package net.minecraft;
 
 import java.util.EnumSet;

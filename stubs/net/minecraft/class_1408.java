@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.ai.pathing.EntityNavigation (class_1408): follows a path node by
+// Stand-in for Minecraft's EntityNavigation (class_1408): follows a path node by
 // node through the move control. Paths are straight lines (no path finding), as subclasses make them.
 package net.minecraft;
 
@@ -61,7 +61,6 @@ public abstract class class_1408 {
         field_6681 = null;
     }
 
-    /** Skips the nodes the mob stands on, then walks toward the next one. */
     public void method_6360() {
         if (method_6357()) return;
         double reach = field_6684.method_17681() > 0.75F ? field_6684.method_17681() / 2.0 : 0.75 - field_6684.method_17681() / 2.0;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.ai.pathing.MobNavigation (class_1409): land paths. A path is the
+// Stand-in for Minecraft's MobNavigation (class_1409): land paths. A path is the
 // straight line to the target, one node per block column at the height the mob can stand there (one
 // step up, or down a drop of up to three); it stops short where a wall is in the way, or at the follow
 // range, and then does not reach its target.
@@ -38,7 +38,6 @@ public class class_1409 extends class_1408 {
                 && Math.abs(end.field_38 - target.method_10260()) <= distance && Math.abs(end.field_39 - target.method_10264()) <= Math.max(distance, 1));
     }
 
-    /** The height the mob can stand at in a column, near the height it comes from, or null. */
     private Integer standable(int x, int y, int z) {
         for (int dy : new int[] {0, 1, -1, -2, -3}) {
             class_2338 feet = new class_2338(x, y + dy, z);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.mob.MobVisibilityCache (class_1413): line-of-sight answers kept
+// Stand-in for Minecraft's MobVisibilityCache (class_1413): line-of-sight answers kept
 // for one tick.
 package net.minecraft;
 

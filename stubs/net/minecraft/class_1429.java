@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.passive.AnimalEntity (class_1429): fed its breeding item it eats,
+// Stand-in for Minecraft's AnimalEntity (class_1429): fed its breeding item it eats,
 // a baby grows, an adult falls in love; two animals in love breed a baby.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.passive.CowEntity (class_1430): an animal bred with wheat.
+// Stand-in for Minecraft's CowEntity (class_1430): an animal bred with wheat.
 package net.minecraft;
 
 public class class_1430 extends class_1429 {

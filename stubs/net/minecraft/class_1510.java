@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.boss.dragon.EnderDragonEntity (class_1510): only its type,
+// Stand-in for Minecraft's EnderDragonEntity (class_1510): only its type,
 // which the mod leaves to its own AI.
 package net.minecraft;
 

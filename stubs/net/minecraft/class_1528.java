@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.boss.WitherEntity (class_1528): only its type, which the mod
+// Stand-in for Minecraft's WitherEntity (class_1528): only its type, which the mod
 // leaves to its own AI.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.FallingBlockEntity (class_1540): a falling block state.
+// Stand-in for Minecraft's FallingBlockEntity (class_1540): a falling block state.
 package net.minecraft;
 
 public class class_1540 extends class_1297 {

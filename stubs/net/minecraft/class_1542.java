@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.ItemEntity (class_1542): a dropped stack that falls, slides and
+// Stand-in for Minecraft's ItemEntity (class_1542): a dropped stack that falls, slides and
 // despawns after five minutes.
 package net.minecraft;
 

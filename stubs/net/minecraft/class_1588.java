@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.mob.HostileEntity (class_1588): a monster, gone on peaceful.
+// Stand-in for Minecraft's HostileEntity (class_1588): a monster, gone on peaceful.
 package net.minecraft;
 
 public abstract class class_1588 extends class_1314 {

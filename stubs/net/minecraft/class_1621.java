@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.mob.SlimeEntity (class_1621): a hopping slime whose size sets its
+// Stand-in for Minecraft's SlimeEntity (class_1621): a hopping slime whose size sets its
 // box and stats, which splits in two to four smaller ones when killed, and steers by its move control.
 package net.minecraft;
 
@@ -22,7 +22,6 @@ public class class_1621 extends class_1308 {
         return size;
     }
 
-    /** Size n: health n squared, speed 0.2 + 0.1n, attack n. */
     public void method_7161(int size, boolean heal) {
         this.size = Math.clamp(size, 1, 127);
         method_18382();
@@ -82,7 +81,6 @@ public class class_1621 extends class_1308 {
         super.method_5749(nbt);
     }
 
-    /** Turns toward a yaw and hops forward on the ground, more often when told to. */
     static class class_1625 extends class_1335 {
         private float field_7397;
         private int field_7399;
@@ -135,7 +133,6 @@ public class class_1621 extends class_1308 {
         }
     }
 
-    /** Keeps hopping forward. */
     static class class_1624 extends class_1352 {
         private final class_1621 field_7395;
 
@@ -155,7 +152,6 @@ public class class_1621 extends class_1308 {
         }
     }
 
-    /** Now and then turns to a random yaw. */
     static class class_1626 extends class_1352 {
         private final class_1621 field_7402;
         private float field_7400;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.mob.ZombieEntity (class_1642): a plain monster that wanders.
+// Stand-in for Minecraft's ZombieEntity (class_1642): a plain monster that wanders.
 package net.minecraft;
 
 public class class_1642 extends class_1588 {

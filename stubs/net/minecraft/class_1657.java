@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.player.PlayerEntity (class_1657): inventory-backed hands and
+// Stand-in for Minecraft's PlayerEntity (class_1657): inventory-backed hands and
 // armour, abilities, cooldowns, stats, attacking and interacting with entities.
 package net.minecraft;
 
@@ -81,7 +81,6 @@ public abstract class class_1657 extends class_1309 {
             if (!inventory.armor[i].method_7960()) inventory.armor[i].method_7917(method_37908(), this, i, false);
     }
 
-    /** A melee hit with the held item: the attack damage (plus the item's), then the item's hit effect. */
     public void method_7324(class_1297 target) {
         class_1799 held = method_6047();
         float damage = (float) method_45325(class_5134.field_23721);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.player.PlayerInventory (class_1661): 36 main slots (0-8 the
+// Stand-in for Minecraft's PlayerInventory (class_1661): 36 main slots (0-8 the
 // hotbar), four armour slots and the offhand.
 package net.minecraft;
 
@@ -29,7 +29,6 @@ public class class_1661 {
         main[slot] = stack;
     }
 
-    /** Tops up stacks of the same item first, then fills empty slots; false if some is left over. */
     public boolean method_7394(class_1799 stack) {
         for (int i = 0; i < main.length && !stack.method_7960(); i++) {
             class_1799 slot = main[i];

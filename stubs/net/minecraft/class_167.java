@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's advancement.AdvancementProgress (class_167): which criteria a player has.
+// Stand-in for Minecraft's AdvancementProgress (class_167): which criteria a player has.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.projectile.ProjectileEntity (class_1676): a projectile with an
+// Stand-in for Minecraft's ProjectileEntity (class_1676): a projectile with an
 // owner, launched by a shooter's look.
 package net.minecraft;
 
@@ -25,7 +25,6 @@ public abstract class class_1676 extends class_1297 {
         method_36457((float) Math.toDegrees(Math.atan2(v.field_1351, v.method_37267())));
     }
 
-    /** Launched where the shooter looks, with the shooter's own motion added. */
     public void method_24919(class_1297 shooter, float pitch, float yaw, float roll, float speed, float divergence) {
         class_243 look = method_5631(pitch + roll, yaw);
         method_7485(look.field_1352, look.field_1351, look.field_1350, speed, divergence);

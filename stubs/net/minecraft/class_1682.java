@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.projectile.thrown.ThrownEntity (class_1682): flies by its
+// Stand-in for Minecraft's ThrownEntity (class_1682): flies by its
 // velocity with gravity 0.03 and air drag 0.99, and hits the first entity or block on its way.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's item.ArmorItem (class_1738): armour worn in the slot of its type.
+// Stand-in for Minecraft's ArmorItem (class_1738): armour worn in the slot of its type.
 package net.minecraft;
 
 public class class_1738 extends class_1792 implements class_5151 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's advancement.criterion.Criteria (class_174).
+// Stand-in for Minecraft's Criteria (class_174).
 package net.minecraft;
 
 public final class class_174 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's item.ArmorMaterial (class_1741): protection per piece and the rest.
+// Stand-in for Minecraft's ArmorMaterial (class_1741): protection per piece and the rest.
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's item.BlockItem (class_1747): places its block.
+// Stand-in for Minecraft's BlockItem (class_1747): places its block.
 package net.minecraft;
 
 public class class_1747 extends class_1792 {
@@ -24,7 +24,6 @@ public class class_1747 extends class_1792 {
         return method_7712(new class_1750(context));
     }
 
-    /** Places the block's state for the context where it fits, then uses up one item outside creative. */
     public class_1269 method_7712(class_1750 context) {
         if (!context.method_7716()) return class_1269.field_5814;
         class_2680 state = block.method_9605(context);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's item.ItemPlacementContext (class_1750): where a used item would place a
+// Stand-in for Minecraft's ItemPlacementContext (class_1750): where a used item would place a
 // block: the clicked block if it can be replaced, else the block against the clicked face.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's item.Item (class_1792): the item hooks the host calls, with the
+// Stand-in for Minecraft's Item (class_1792): the item hooks the host calls, with the
 // game's defaults, and its settings.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.player.ItemCooldownManager (class_1796): items that can't be
+// Stand-in for Minecraft's ItemCooldownManager (class_1796): items that can't be
 // used again until a tick.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's item.ItemStack (class_1799): an item, a count, damage and components;
+// Stand-in for Minecraft's ItemStack (class_1799): an item, a count, damage and components;
 // it forwards uses to its item.
 package net.minecraft;
 
@@ -57,7 +57,6 @@ public final class class_1799 implements class_9322 {
         return method_7914() > 1;
     }
 
-    /** Creative players keep what they use. */
     public void method_57008(int amount, class_1309 entity) {
         if (!(entity instanceof class_1657 player) || !player.method_7337()) method_7934(amount);
     }
@@ -81,7 +80,6 @@ public final class class_1799 implements class_9322 {
         return part;
     }
 
-    // --- Damage ---
 
     public boolean method_7963() {
         return method_7909().maxDamage() > 0;
@@ -99,7 +97,6 @@ public final class class_1799 implements class_9322 {
         return method_7909().maxDamage();
     }
 
-    /** Wears the item; worn out, it breaks and the holder hears it. Creative players don't wear items. */
     public void method_7970(int amount, class_1309 entity, class_1304 slot) {
         if (!method_7963() || entity instanceof class_1657 player && player.method_7337()) return;
         damage += amount;
@@ -110,7 +107,6 @@ public final class class_1799 implements class_9322 {
         }
     }
 
-    // --- Components ---
 
     @Override
     @SuppressWarnings("unchecked")
@@ -123,7 +119,6 @@ public final class class_1799 implements class_9322 {
         return value;
     }
 
-    // --- Forwarded to the item ---
 
     public class_1271<class_1799> method_7913(class_1937 world, class_1657 user, class_1268 hand) {
         return method_7909().method_7836(world, user, hand);

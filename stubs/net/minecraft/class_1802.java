@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's item.Items (class_1802): the vanilla items the mod, its recipes and its
+// Stand-in for Minecraft's Items (class_1802): the vanilla items the mod, its recipes and its
 // jobs name.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's item.SwordItem (class_1829): hitting with it wears it by one.
+// Stand-in for Minecraft's SwordItem (class_1829): hitting with it wears it by one.
 package net.minecraft;
 
 public class class_1829 extends class_1831 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's item.ToolItem (class_1831): an item made of a tool material, which wears out.
+// Stand-in for Minecraft's ToolItem (class_1831): an item made of a tool material, which wears out.
 package net.minecraft;
 
 public class class_1831 extends class_1792 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's item.ToolMaterial (class_1832).
+// Stand-in for Minecraft's ToolMaterial (class_1832).
 package net.minecraft;
 
 public interface class_1832 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's item.ItemUsageContext (class_1838): an item used on a block face.
+// Stand-in for Minecraft's ItemUsageContext (class_1838): an item used on a block face.
 package net.minecraft;
 
 public class class_1838 {

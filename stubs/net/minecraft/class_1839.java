@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's util.UseAction (class_1839).
+// Stand-in for Minecraft's UseAction (class_1839).
 package net.minecraft;
 
 public enum class_1839 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's potion.Potion (class_1842): a named set of effects.
+// Stand-in for Minecraft's Potion (class_1842): a named set of effects.
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's component.type.PotionContentsComponent (class_1844): the potion a stack holds.
+// Stand-in for Minecraft's PotionContentsComponent (class_1844): the potion a stack holds.
 package net.minecraft;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's recipe.Ingredient (class_1856): which items a recipe slot takes.
+// Stand-in for Minecraft's Ingredient (class_1856): which items a recipe slot takes.
 package net.minecraft;
 
 import java.util.List;

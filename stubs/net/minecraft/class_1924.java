@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's world.EntityView (class_1924).
+// Stand-in for Minecraft's EntityView (class_1924).
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's world.GameMode (class_1934).
+// Stand-in for Minecraft's GameMode (class_1934).
 package net.minecraft;
 
 public enum class_1934 {

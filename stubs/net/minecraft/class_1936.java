@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's world.WorldAccess (class_1936).
+// Stand-in for Minecraft's WorldAccess (class_1936).
 package net.minecraft;
 
 public interface class_1936 extends class_4538, class_1924, class_1945 {

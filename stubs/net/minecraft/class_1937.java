@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's world.World (class_1937): block states (flat ground below y 64, air
+// Stand-in for Minecraft's World (class_1937): block states (flat ground below y 64, air
 // above, unless set), block entities and entities by position. What the server sends to clients
 // (sounds, particles, entity statuses, world events) is kept in `events` for a run or a test to read.
 package net.minecraft;
@@ -12,7 +12,6 @@ import java.util.function.Predicate;
 import java.util.stream.Stream;
 
 public abstract class class_1937 implements class_1936 {
-    /** Flat ground: grass at y 63, dirt below it. */
     public static final int GROUND_TOP = 63;
 
     public final boolean field_9236;
@@ -24,7 +23,6 @@ public abstract class class_1937 implements class_1936 {
     protected long time;
     private class_1267 difficulty = class_1267.field_5802;
 
-    /** Something the server sent to clients: a sound, particles, an entity status or a world event. */
     public record Event(String kind, Object what, double x, double y, double z, int count) {
     }
 
@@ -68,10 +66,6 @@ public abstract class class_1937 implements class_1936 {
         return method_8652(pos, state, 3);
     }
 
-    /**
-     * As the game's chunk does it: the old state hears it is replaced, a block with a block entity gets
-     * one (or keeps its own, with the new state), and the new state hears it was added.
-     */
     @Override
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         pos = new class_2338(pos.method_10263(), pos.method_10264(), pos.method_10260());
@@ -136,7 +130,6 @@ public abstract class class_1937 implements class_1936 {
         return states.stream();
     }
 
-    /** The collision boxes of the blocks around a box, in world coordinates. */
     public List<class_238> collisions(class_1297 entity, class_238 box) {
         List<class_238> found = new ArrayList<>();
         class_3726 context = entity == null ? class_3726.method_16194() : class_3726.method_16195(entity);
@@ -198,7 +191,6 @@ public abstract class class_1937 implements class_1936 {
         return time;
     }
 
-    /** Day is the first 13000 ticks of each 24000-tick day. */
     public boolean method_8530() {
         return time % 24000L < 13000L;
     }
@@ -217,7 +209,6 @@ public abstract class class_1937 implements class_1936 {
         return field_9229;
     }
 
-    // No spawn protection or world border in the stand-in.
     public boolean method_8505(class_1657 player, class_2338 pos) {
         return true;
     }
@@ -255,7 +246,6 @@ public abstract class class_1937 implements class_1936 {
         record("game_event", event.comp_349(), pos.method_10263(), pos.method_10264(), pos.method_10260(), 1);
     }
 
-    /** Ticks block entities that have a ticker, then the entities, as a world tick does. */
     protected void tickContents() {
         time++;
         for (class_2586 be : new ArrayList<>(blockEntities.values())) {

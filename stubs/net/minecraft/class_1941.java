@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's world.CollisionView (class_1941).
+// Stand-in for Minecraft's CollisionView (class_1941).
 package net.minecraft;
 
 public interface class_1941 extends class_1922 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's world.ModifiableWorld (class_1945).
+// Stand-in for Minecraft's ModifiableWorld (class_1945).
 package net.minecraft;
 
 public interface class_1945 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's advancement.criterion.ConsumeItemCriterion (class_2010). The stand-in's
+// Stand-in for Minecraft's ConsumeItemCriterion (class_2010). The stand-in's
 // advancements are granted by the mod itself (impossible triggers), so none listens for this one.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's server.command.CommandOutput (class_2165): where command feedback goes.
+// Stand-in for Minecraft's CommandOutput (class_2165): where command feedback goes.
 package net.minecraft;
 
 public interface class_2165 {

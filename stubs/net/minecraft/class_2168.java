@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's server.command.ServerCommandSource (class_2168): who runs a command,
+// Stand-in for Minecraft's ServerCommandSource (class_2168): who runs a command,
 // where, and with which permission level.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's server.command.CommandManager (class_2170): the dispatcher, with the
+// Stand-in for Minecraft's CommandManager (class_2170): the dispatcher, with the
 // vanilla commands the stand-in offers (summon, give, gamemode, tick step) and the mods' commands
 // (Fabric's CommandRegistrationCallback).
 package net.minecraft;
@@ -30,7 +30,6 @@ public class class_2170 {
         return dispatcher;
     }
 
-    /** Runs a typed command; a command that can't be run tells the source why. */
     public void method_44252(class_2168 source, String command) {
         try {
             dispatcher.execute(command.startsWith("/") ? command.substring(1) : command, source);
@@ -48,7 +47,6 @@ public class class_2170 {
                 .executes(c -> action.run(c.getSource(), StringArgumentType.getString(c, name).split(" ")));
     }
 
-    /** summon <entity> [x y z]: created and initialized as a command summons it. */
     private static int summon(class_2168 source, String[] words) throws CommandSyntaxException {
         class_1299<?> type = class_7923.field_41177.method_10223(class_2960.method_60654(words[0]));
         if (type == null) throw new CommandSyntaxException("Unknown entity: " + words[0]);
@@ -61,7 +59,6 @@ public class class_2170 {
         return 1;
     }
 
-    /** give <item> [count]: into the running player's inventory. */
     private static int give(class_2168 source, String[] words) throws CommandSyntaxException {
         class_2960 id = class_2960.method_60654(words[0]);
         if (!class_7923.field_41178.method_10250(id) || source.method_44023() == null) throw new CommandSyntaxException("Unknown item: " + words[0]);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's command.CommandSource (class_2172).
+// Stand-in for Minecraft's CommandSource (class_2172).
 package net.minecraft;
 
 public interface class_2172 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's block.BlockWithEntity (class_2237).
+// Stand-in for Minecraft's BlockWithEntity (class_2237).
 package net.minecraft;
 
 public abstract class class_2237 extends class_2248 implements class_2343 {
@@ -11,7 +11,6 @@ public abstract class class_2237 extends class_2248 implements class_2343 {
         return class_2464.field_11455;
     }
 
-    /** The ticker only when the asked type is the block entity's own. */
     @SuppressWarnings("unchecked")
     protected static <E extends class_2586, A extends class_2586> class_5558<A> method_31618(
             class_2591<A> given, class_2591<E> expected, class_5558<? super E> ticker) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's block.Blocks (class_2246): the vanilla blocks the mod and its jobs meet.
+// Stand-in for Minecraft's Blocks (class_2246): the vanilla blocks the mod and its jobs meet.
 package net.minecraft;
 
 public final class class_2246 {

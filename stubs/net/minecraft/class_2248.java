@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's block.Block (class_2248): states, placement, drops and its item.
+// Stand-in for Minecraft's Block (class_2248): states, placement, drops and its item.
 package net.minecraft;
 
 import java.util.List;
@@ -35,7 +35,6 @@ public class class_2248 extends class_4970 {
         this.defaultState = state;
     }
 
-    /** A shape from pixel coordinates (0-16). */
     public static class_265 method_9541(double x1, double y1, double z1, double x2, double y2, double z2) {
         return class_259.method_1081(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16);
     }
@@ -71,7 +70,6 @@ public class class_2248 extends class_4970 {
         }
     }
 
-    /** Drops what the state's drops are, as breaking it in survival does. */
     public static void method_9610(class_2680 state, class_1936 world, class_2338 pos, class_2586 blockEntity) {
         if (world instanceof class_3218 server) {
             List<class_1799> stacks = state.method_26189(new class_8567.class_8568(server));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's block.Fertilizable (class_2256): plants bone meal can grow.
+// Stand-in for Minecraft's Fertilizable (class_2256): plants bone meal can grow.
 package net.minecraft;
 
 public interface class_2256 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's block.PlantBlock (class_2261): a plant with no collision, on soil.
+// Stand-in for Minecraft's PlantBlock (class_2261): a plant with no collision, on soil.
 package net.minecraft;
 
 public abstract class class_2261 extends class_2248 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's block.CropBlock (class_2302): ages 0-7; bone meal adds 2-5 ages.
+// Stand-in for Minecraft's CropBlock (class_2302): ages 0-7; bone meal adds 2-5 ages.
 package net.minecraft;
 
 public class class_2302 extends class_2261 implements class_2256 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's block.DispenserBlock (class_2315): faces where it is placed and runs
+// Stand-in for Minecraft's DispenserBlock (class_2315): faces where it is placed and runs
 // the behavior registered for the item it dispenses.
 package net.minecraft;
 
@@ -38,7 +38,6 @@ public class class_2315 extends class_2237 {
         return new class_2601(pos, state);
     }
 
-    /** Public here: the stand-in has no redstone, so the host calls it where a powered dispenser fires. */
     public void method_10012(class_3218 world, class_2680 state, class_2338 pos) {
         if (!(world.method_8321(pos) instanceof class_2601 dispenser)) return;
         int slot = dispenser.method_11076(world.field_9229);

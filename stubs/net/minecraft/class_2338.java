@@ -1,8 +1,10 @@
-// Stand-in for Minecraft 1.21.1's util.math.BlockPos (class_2338): a block position.
+// Stand-in for Minecraft's BlockPos (class_2338): a block position.
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
+import java.util.function.Predicate;
 
 public class class_2338 extends class_2382 {
     public static final class_2338 field_10980 = new class_2338(0, 0, 0);
@@ -43,7 +45,6 @@ public class class_2338 extends class_2382 {
         return class_243.method_24953(this);
     }
 
-    // x and z take 26 bits each and y 12, as the game packs them.
     public long method_10063() {
         return ((long) method_10263() & 0x3FFFFFFL) << 38 | ((long) method_10260() & 0x3FFFFFFL) << 12
                 | ((long) method_10264() & 0xFFFL);
@@ -53,7 +54,6 @@ public class class_2338 extends class_2382 {
         return new class_2338((int) (packed >> 38), (int) (packed << 52 >> 52), (int) (packed << 26 >> 38));
     }
 
-    /** Every position in the box between two corners, inclusive. */
     public static Iterable<class_2338> method_10097(class_2338 a, class_2338 b) {
         List<class_2338> all = new ArrayList<>();
         for (int y = Math.min(a.method_10264(), b.method_10264()); y <= Math.max(a.method_10264(), b.method_10264()); y++)
@@ -61,5 +61,12 @@ public class class_2338 extends class_2382 {
                 for (int x = Math.min(a.method_10263(), b.method_10263()); x <= Math.max(a.method_10263(), b.method_10263()); x++)
                     all.add(new class_2338(x, y, z));
         return all;
+    }
+
+    public static Optional<class_2338> method_25997(class_2338 pos, int horizontal, int vertical, Predicate<class_2338> test) {
+        class_2338 best = null;
+        for (class_2338 at : method_10097(pos.method_10069(-horizontal, -vertical, -horizontal), pos.method_10069(horizontal, vertical, horizontal)))
+            if (test.test(at) && (best == null || at.method_10262(pos) < best.method_10262(pos))) best = at;
+        return Optional.ofNullable(best);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's block.BlockEntityProvider (class_2343).
+// Stand-in for Minecraft's BlockEntityProvider (class_2343).
 package net.minecraft;
 
 public interface class_2343 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's block.dispenser.ItemDispenserBehavior (class_2347): by default throws
+// Stand-in for Minecraft's ItemDispenserBehavior (class_2347): by default throws
 // one item out of the dispenser's face.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's util.math.Direction (class_2350): the six block faces.
+// Stand-in for Minecraft's Direction (class_2350): the six block faces.
 package net.minecraft;
 
 public enum class_2350 {
@@ -41,7 +41,6 @@ public enum class_2350 {
         return dx != 0 ? class_2351.field_11048 : dy != 0 ? class_2351.field_11052 : class_2351.field_11051;
     }
 
-    /** Horizontal index: south 0, west 1, north 2, east 3. */
     public int method_10161() {
         return horizontal;
     }
@@ -52,7 +51,6 @@ public enum class_2350 {
         throw new IllegalStateException();
     }
 
-    /** The horizontal direction a yaw (in degrees) faces. */
     public static class_2350 method_10150(double yaw) {
         return method_10139(class_3532.method_15357(yaw / 90.0 + 0.5) & 3);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's block.dispenser.DispenserBehavior (class_2357).
+// Stand-in for Minecraft's DispenserBehavior (class_2357).
 package net.minecraft;
 
 @FunctionalInterface

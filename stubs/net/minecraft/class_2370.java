@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's registry.SimpleRegistry (class_2370): a map from identifiers, with an
+// Stand-in for Minecraft's SimpleRegistry (class_2370): a map from identifiers, with an
 // optional default id for unknown ones.
 package net.minecraft;
 

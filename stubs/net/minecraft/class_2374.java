@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's util.math.Position (class_2374): a point with double coordinates.
+// Stand-in for Minecraft's Position (class_2374): a point with double coordinates.
 package net.minecraft;
 
 public interface class_2374 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's registry.Registry (class_2378): values by identifier.
+// Stand-in for Minecraft's Registry (class_2378): values by identifier.
 package net.minecraft;
 
 public interface class_2378<T> extends Iterable<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's util.math.Box (class_238): an axis-aligned box.
+// Stand-in for Minecraft's Box (class_238): an axis-aligned box.
 package net.minecraft;
 
 public class class_238 {
@@ -43,7 +43,6 @@ public class class_238 {
         return new class_238(field_1323 + x, field_1322 + y, field_1321 + z, field_1320 + x, field_1325 + y, field_1324 + z);
     }
 
-    /** Grows the box in the direction of the given motion only. */
     public class_238 method_18804(class_243 v) {
         return new class_238(field_1323 + Math.min(0, v.field_1352), field_1322 + Math.min(0, v.field_1351),
                 field_1321 + Math.min(0, v.field_1350), field_1320 + Math.max(0, v.field_1352),

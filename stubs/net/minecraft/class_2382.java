@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's util.math.Vec3i (class_2382): an immutable integer vector.
+// Stand-in for Minecraft's Vec3i (class_2382): an immutable integer vector.
 package net.minecraft;
 
 public class class_2382 implements Comparable<class_2382> {
@@ -33,7 +33,6 @@ public class class_2382 implements Comparable<class_2382> {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    /** Squared distance from this vector's block centre to a point. */
     public double method_19770(class_2374 pos) {
         double dx = x + 0.5 - pos.method_10216();
         double dy = y + 0.5 - pos.method_10214();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's util.hit.HitResult (class_239): where something was hit.
+// Stand-in for Minecraft's HitResult (class_239): where something was hit.
 package net.minecraft;
 
 public abstract class class_239 {

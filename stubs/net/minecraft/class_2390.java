@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's particle.DustParticleEffect (class_2390): coloured dust.
+// Stand-in for Minecraft's DustParticleEffect (class_2390): coloured dust.
 package net.minecraft;
 
 import org.joml.Vector3f;

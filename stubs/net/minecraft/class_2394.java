@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's particle.ParticleEffect (class_2394).
+// Stand-in for Minecraft's ParticleEffect (class_2394).
 package net.minecraft;
 
 public interface class_2394 {

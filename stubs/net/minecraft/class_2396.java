@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's particle.ParticleType (class_2396).
+// Stand-in for Minecraft's ParticleType (class_2396).
 package net.minecraft;
 
 public abstract class class_2396<T extends class_2394> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's particle.ParticleTypes (class_2398): the vanilla particles the mod shows.
+// Stand-in for Minecraft's ParticleTypes (class_2398): the vanilla particles the mod shows.
 package net.minecraft;
 
 public final class class_2398 {

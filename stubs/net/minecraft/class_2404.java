@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's block.FluidBlock (class_2404): a still fluid source, walked through.
+// Stand-in for Minecraft's FluidBlock (class_2404): a still fluid source, walked through.
 package net.minecraft;
 
 public class class_2404 extends class_2248 {

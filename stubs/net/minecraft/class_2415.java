@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's util.BlockMirror (class_2415).
+// Stand-in for Minecraft's BlockMirror (class_2415).
 package net.minecraft;
 
 public enum class_2415 {
@@ -6,7 +6,6 @@ public enum class_2415 {
     field_11300,
     field_11301;
 
-    /** The rotation that has the same effect as this mirror on a facing. */
     public class_2470 method_10345(class_2350 direction) {
         boolean flips = this == field_11300 && direction.method_10166() == class_2350.class_2351.field_11051
                 || this == field_11301 && direction.method_10166() == class_2350.class_2351.field_11048;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's util.math.Vec3d (class_243): an immutable double vector.
+// Stand-in for Minecraft's Vec3d (class_243): an immutable double vector.
 package net.minecraft;
 
 public class class_243 implements class_2374 {
@@ -86,7 +86,6 @@ public class class_243 implements class_2374 {
         return Math.sqrt(method_37268());
     }
 
-    /** Unit vector, or zero for a vector too short to normalise. */
     public class_243 method_1029() {
         double len = method_1033();
         return len < 1.0E-5 ? field_1353 : new class_243(field_1352 / len, field_1351 / len, field_1350 / len);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's block.BlockRenderType (class_2464).
+// Stand-in for Minecraft's BlockRenderType (class_2464).
 package net.minecraft;
 
 public enum class_2464 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's util.BlockRotation (class_2470): quarter turns clockwise.
+// Stand-in for Minecraft's BlockRotation (class_2470): quarter turns clockwise.
 package net.minecraft;
 
 public enum class_2470 {

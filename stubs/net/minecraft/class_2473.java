@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's block.SaplingBlock (class_2473): bone meal moves it to stage 1, then
+// Stand-in for Minecraft's SaplingBlock (class_2473): bone meal moves it to stage 1, then
 // grows it into a tree (here a plain trunk of logs).
 package net.minecraft;
 
@@ -19,7 +19,6 @@ public class class_2473 extends class_2261 implements class_2256 {
         return true;
     }
 
-    // The game lets 45% of bone meal uses count.
     @Override
     public boolean method_9650(class_1937 world, class_5819 random, class_2338 pos, class_2680 state) {
         return random.method_43057() < 0.45F;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's util.Language (class_2477): en_us translations of every mod on the
+// Stand-in for Minecraft's Language (class_2477): en_us translations of every mod on the
 // classpath (each fabric.mod.json's id names its assets/<id>/lang/en_us.json).
 package net.minecraft;
 
@@ -47,7 +47,6 @@ public class class_2477 {
         }
     }
 
-    /** The translation, or the key itself when there is none, as the game shows it. */
     public String method_48307(String key) {
         return translations.getOrDefault(key, key);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's nbt.NbtCompound (class_2487): named values kept in a map; missing keys read as 0/false/empty.
+// Stand-in for Minecraft's NbtCompound (class_2487): named values kept in a map; missing keys read as 0/false/empty.
 package net.minecraft;
 
 import java.util.LinkedHashMap;
@@ -90,7 +90,6 @@ public class class_2487 implements class_2520 {
         return values.get(key) instanceof UUID;
     }
 
-    /** Holds a value that has no tag type of its own here, such as a Fabric attachment. */
     public void putValue(String key, Object value) {
         values.put(key, value);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's network.PacketByteBuf (class_2540): the bytes of a packet.
+// Stand-in for Minecraft's PacketByteBuf (class_2540): the bytes of a packet.
 package net.minecraft;
 
 import java.io.ByteArrayOutputStream;

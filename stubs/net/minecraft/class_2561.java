@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's text.Text (class_2561): literal or translatable text.
+// Stand-in for Minecraft's Text (class_2561): literal or translatable text.
 package net.minecraft;
 
 public interface class_2561 extends class_5348 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's block.entity.BlockEntity (class_2586): data kept at a block position.
+// Stand-in for Minecraft's BlockEntity (class_2586): data kept at a block position.
 package net.minecraft;
 
 public abstract class class_2586 {
@@ -46,7 +46,6 @@ public abstract class class_2586 {
         this.field_11865 = true;
     }
 
-    // The stand-in saves nothing to disk, so there is nothing to flag.
     public void method_5431() {
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's util.shape.VoxelShapes (class_259): making shapes.
+// Stand-in for Minecraft's VoxelShapes (class_259): making shapes.
 package net.minecraft;
 
 import java.util.ArrayList;

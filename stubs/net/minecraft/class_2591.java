@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's block.entity.BlockEntityType (class_2591): creates a block entity for its blocks.
+// Stand-in for Minecraft's BlockEntityType (class_2591): creates a block entity for its blocks.
 package net.minecraft;
 
 import java.util.Set;

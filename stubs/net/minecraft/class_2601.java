@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's block.entity.DispenserBlockEntity (class_2601): nine slots.
+// Stand-in for Minecraft's DispenserBlockEntity (class_2601): nine slots.
 package net.minecraft;
 
 import java.util.Arrays;
@@ -19,7 +19,6 @@ public class class_2601 extends class_2586 {
         stacks[slot] = stack;
     }
 
-    /** A random non-empty slot, or -1. */
     public int method_11076(class_5819 random) {
         int chosen = -1;
         int seen = 0;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's util.shape.VoxelShape (class_265): a shape made of boxes in block space.
+// Stand-in for Minecraft's VoxelShape (class_265): a shape made of boxes in block space.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's state.State (class_2688): one combination of property values; every
+// Stand-in for Minecraft's State (class_2688): one combination of property values; every
 // combination is a shared instance, so states compare by identity as in the game.
 package net.minecraft;
 

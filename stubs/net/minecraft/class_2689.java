@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's state.StateManager (class_2689): all states of a block, built from its properties.
+// Stand-in for Minecraft's StateManager (class_2689): all states of a block, built from its properties.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's state.property.Properties (class_2741): shared properties.
+// Stand-in for Minecraft's Properties (class_2741): shared properties.
 package net.minecraft;
 
 public final class class_2741 {

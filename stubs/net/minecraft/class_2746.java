@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's state.property.BooleanProperty (class_2746).
+// Stand-in for Minecraft's BooleanProperty (class_2746).
 package net.minecraft;
 
 import java.util.Collection;

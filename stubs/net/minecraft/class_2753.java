@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's state.property.DirectionProperty (class_2753).
+// Stand-in for Minecraft's DirectionProperty (class_2753).
 package net.minecraft;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's state.property.IntProperty (class_2758): an integer range property.
+// Stand-in for Minecraft's IntProperty (class_2758): an integer range property.
 package net.minecraft;
 
 import java.util.ArrayList;

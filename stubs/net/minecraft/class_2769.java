@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's state.property.Property (class_2769): a named block-state property.
+// Stand-in for Minecraft's Property (class_2769): a named block-state property.
 package net.minecraft;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's world.chunk.WorldChunk (class_2818): a 16x16 column view of a world.
+// Stand-in for Minecraft's WorldChunk (class_2818): a 16x16 column view of a world.
 package net.minecraft;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's world.Heightmap (class_2902): only its types.
+// Stand-in for Minecraft's Heightmap (class_2902): only its types.
 package net.minecraft;
 
 public class class_2902 {

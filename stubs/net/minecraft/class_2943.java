@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.data.TrackedDataHandlerRegistry (class_2943).
+// Stand-in for Minecraft's TrackedDataHandlerRegistry (class_2943).
 package net.minecraft;
 
 public final class class_2943 {

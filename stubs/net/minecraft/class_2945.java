@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.data.DataTracker (class_2945): an entity's synced values. The
+// Stand-in for Minecraft's DataTracker (class_2945): an entity's synced values. The
 // stand-in's client shares the server's entities, so nothing is sent.
 package net.minecraft;
 
@@ -13,7 +13,6 @@ public class class_2945 {
         this.values = values;
     }
 
-    /** Ids continue from the superclass's, as the game numbers them. */
     public static <T> class_2940<T> method_12791(Class<? extends class_1297> owner, class_2941<T> handler) {
         int id = 0;
         for (Class<?> c = owner; c != null; c = c.getSuperclass())

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's util.Identifier (class_2960): a namespaced id.
+// Stand-in for Minecraft's Identifier (class_2960): a namespaced id.
 package net.minecraft;
 
 public final class class_2960 implements Comparable<class_2960> {
@@ -14,7 +14,6 @@ public final class class_2960 implements Comparable<class_2960> {
         return new class_2960(namespace, path);
     }
 
-    /** Parses "namespace:path"; a bare path is in the minecraft namespace. */
     public static class_2960 method_60654(String id) {
         int colon = id.indexOf(':');
         return colon < 0 ? new class_2960("minecraft", id) : new class_2960(id.substring(0, colon), id.substring(colon + 1));

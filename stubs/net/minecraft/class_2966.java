@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Bootstrap (class_2966): fills the vanilla registries before mods load.
+// Stand-in for Minecraft's Bootstrap (class_2966): fills the vanilla registries before mods load.
 package net.minecraft;
 
 public final class class_2966 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's block.dispenser.FallibleItemDispenserBehavior (class_2969): a behavior
+// Stand-in for Minecraft's FallibleItemDispenserBehavior (class_2969): a behavior
 // that may fail, which changes the dispenser's click.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's advancement.PlayerAdvancementTracker (class_2985): a player's progress;
+// Stand-in for Minecraft's PlayerAdvancementTracker (class_2985): a player's progress;
 // completing an advancement is told to the player, as the game announces it in chat.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's server.ServerAdvancementLoader (class_2989): the advancements of the
+// Stand-in for Minecraft's ServerAdvancementLoader (class_2989): the advancements of the
 // data files on the classpath (data/<namespace>/advancement/<path>.json), read when first asked for.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.boss.ServerBossBar (class_3213): a boss bar shown to its players
+// Stand-in for Minecraft's ServerBossBar (class_3213): a boss bar shown to its players
 // while visible.
 package net.minecraft;
 

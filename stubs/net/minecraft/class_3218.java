@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's server.world.ServerWorld (class_3218): the server's world. Every player
+// Stand-in for Minecraft's ServerWorld (class_3218): the server's world. Every player
 // in it tracks every entity in it; what it sends to clients is recorded in `events`, and an entity
 // status is also handed to the entity itself, standing in for the client's copy that receives it.
 package net.minecraft;
@@ -79,7 +79,6 @@ public class class_3218 extends class_1937 implements class_5425 {
         }
     }
 
-    /** One world tick: Fabric's start event, despawn checks, block entities and entities, the end event. */
     public void method_18765(BooleanSupplier shouldKeepTicking) {
         ServerTickEvents.START_WORLD_TICK.invoker().onStartTick(this);
         for (class_1297 entity : new ArrayList<>(entities)) if (!(entity instanceof class_3222)) entity.method_5982();

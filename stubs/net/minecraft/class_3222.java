@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's server.network.ServerPlayerEntity (class_3222): a connected player,
+// Stand-in for Minecraft's ServerPlayerEntity (class_3222): a connected player,
 // with game mode, chat (kept in `messages`), advancements and the interaction manager that handles
 // its clicks.
 package net.minecraft;
@@ -69,14 +69,12 @@ public class class_3222 extends class_1657 implements class_2165 {
         return new class_2168(this, method_19538(), method_51469(), field_13995.getPermissionLevel(this), this);
     }
 
-    /** Sneaking gets off what the player rides, as the client's input does. */
     @Override
     public void method_5773() {
         if (method_5715() && method_5765()) method_5848();
         super.method_5773();
     }
 
-    /** A respawned player keeps what its old self carries over on death (copy-on-death attachments). */
     public void method_14203(class_3222 oldPlayer, boolean alive) {
         oldPlayer.copyAttachmentsTo(this, !alive);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's server.network.ServerPlayerInteractionManager (class_3225): what the
+// Stand-in for Minecraft's ServerPlayerInteractionManager (class_3225): what the
 // server does with a player's clicks, in the game's order.
 package net.minecraft;
 
@@ -9,7 +9,6 @@ public class class_3225 {
         this.field_14008 = player;
     }
 
-    /** Right click in the air: the item's use; its result stack goes back into the hand. */
     public class_1269 method_14256(class_3222 player, class_1937 world, class_1799 stack, class_1268 hand) {
         if (player.method_7357().method_7904(stack.method_7909())) return class_1269.field_5811;
         int count = stack.method_7947();
@@ -23,10 +22,6 @@ public class class_3225 {
         return result.method_5467();
     }
 
-    /**
-     * Right click on a block: the block's use with the item, then (unless sneaking with something in
-     * hand) the block's own use, then the item's use on the block.
-     */
     public class_1269 method_14262(class_3222 player, class_1937 world, class_1799 stack, class_1268 hand, class_3965 hit) {
         class_2338 pos = hit.method_17777();
         class_2680 state = world.method_8320(pos);
@@ -46,7 +41,6 @@ public class class_3225 {
         return result;
     }
 
-    /** Breaking a block: the block hears it, it goes, and it drops outside creative. */
     public boolean method_14266(class_2338 pos) {
         class_3218 world = field_14008.method_51469();
         class_2680 state = world.method_8320(pos);

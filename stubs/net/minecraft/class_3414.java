@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's sound.SoundEvent (class_3414): a sound by id.
+// Stand-in for Minecraft's SoundEvent (class_3414): a sound by id.
 package net.minecraft;
 
 public class class_3414 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's sound.SoundEvents (class_3417): the vanilla sounds the mod plays.
+// Stand-in for Minecraft's SoundEvents (class_3417): the vanilla sounds the mod plays.
 package net.minecraft;
 
 public final class class_3417 {

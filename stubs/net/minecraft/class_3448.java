@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's stat.StatType (class_3448): a family of statistics, one per value.
+// Stand-in for Minecraft's StatType (class_3448): a family of statistics, one per value.
 package net.minecraft;
 
 import java.util.HashMap;

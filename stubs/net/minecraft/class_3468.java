@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's stat.Stats (class_3468).
+// Stand-in for Minecraft's Stats (class_3468).
 package net.minecraft;
 
 public final class class_3468 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's registry.tag.FluidTags (class_3486).
+// Stand-in for Minecraft's FluidTags (class_3486).
 package net.minecraft;
 
 public final class class_3486 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's util.math.MathHelper (class_3532): the math helpers the mod calls.
+// Stand-in for Minecraft's MathHelper (class_3532): the math helpers the mod calls.
 package net.minecraft;
 
 public final class class_3532 {

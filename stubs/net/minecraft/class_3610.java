@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's fluid.FluidState (class_3610): the fluid in a block, if any.
+// Stand-in for Minecraft's FluidState (class_3610): the fluid in a block, if any.
 package net.minecraft;
 
 public final class class_3610 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's fluid.Fluid (class_3611).
+// Stand-in for Minecraft's Fluid (class_3611).
 package net.minecraft;
 
 public class class_3611 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's block.ShapeContext (class_3726): who a shape is asked for.
+// Stand-in for Minecraft's ShapeContext (class_3726): who a shape is asked for.
 package net.minecraft;
 
 public interface class_3726 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's block.EntityShapeContext (class_3727): a shape query made for an entity.
+// Stand-in for Minecraft's EntityShapeContext (class_3727): a shape query made for an entity.
 package net.minecraft;
 
 public class class_3727 implements class_3726 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.projectile.thrown.ThrownItemEntity (class_3857): a thrown
+// Stand-in for Minecraft's ThrownItemEntity (class_3857): a thrown
 // projectile shown as an item.
 package net.minecraft;
 

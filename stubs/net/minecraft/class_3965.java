@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's util.hit.BlockHitResult (class_3965): a block and the face that was hit.
+// Stand-in for Minecraft's BlockHitResult (class_3965): a block and the face that was hit.
 package net.minecraft;
 
 public class class_3965 extends class_239 {

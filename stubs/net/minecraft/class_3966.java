@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's util.hit.EntityHitResult (class_3966): an entity that was hit.
+// Stand-in for Minecraft's EntityHitResult (class_3966): an entity that was hit.
 package net.minecraft;
 
 public class class_3966 extends class_239 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.EntityDimensions (class_4048): an entity's box size.
+// Stand-in for Minecraft's EntityDimensions (class_4048): an entity's box size.
 package net.minecraft;
 
 public final class class_4048 {

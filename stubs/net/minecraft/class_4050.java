@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.EntityPose (class_4050).
+// Stand-in for Minecraft's EntityPose (class_4050).
 package net.minecraft;
 
 public enum class_4050 {

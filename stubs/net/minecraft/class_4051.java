@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.ai.TargetPredicate (class_4051): whether one entity may target another.
+// Stand-in for Minecraft's TargetPredicate (class_4051): whether one entity may target another.
 package net.minecraft;
 
 import java.util.function.Predicate;

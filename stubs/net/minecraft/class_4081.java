@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.effect.StatusEffectCategory (class_4081).
+// Stand-in for Minecraft's StatusEffectCategory (class_4081).
 package net.minecraft;
 
 public enum class_4081 {

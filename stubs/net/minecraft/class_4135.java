@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.ai.goal.PrioritizedGoal (class_4135): a goal with its priority
+// Stand-in for Minecraft's PrioritizedGoal (class_4135): a goal with its priority
 // and whether it runs.
 package net.minecraft;
 

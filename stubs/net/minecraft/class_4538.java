@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's world.WorldView (class_4538).
+// Stand-in for Minecraft's WorldView (class_4538).
 package net.minecraft;
 
 import java.util.stream.Stream;

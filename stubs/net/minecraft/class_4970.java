@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's block.AbstractBlock (class_4970): the block hooks the world calls,
+// Stand-in for Minecraft's AbstractBlock (class_4970): the block hooks the world calls,
 // with the game's defaults, its settings and the state that forwards to them.
 package net.minecraft;
 
@@ -38,7 +38,6 @@ public abstract class class_4970 implements class_1935 {
         return field_23155.collidable ? state.method_26172(world, pos, context) : class_259.method_1073();
     }
 
-    /** A block entity goes with its block when another block replaces it. */
     protected void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {
         if (state.method_31709() && !state.method_27852(newState.method_26204())) world.method_8544(pos);
     }
@@ -49,7 +48,6 @@ public abstract class class_4970 implements class_1935 {
     protected void method_9548(class_2680 state, class_1937 world, class_2338 pos, class_1297 entity) {
     }
 
-    /** Without a loot table the block drops its own item, unless its settings drop nothing. */
     protected List<class_1799> method_9560(class_2680 state, class_8567.class_8568 builder) {
         class_1792 item = method_8389();
         return field_23155.dropsNothing || item == class_1802.field_8162 ? List.of() : List.of(new class_1799(item));
@@ -103,7 +101,6 @@ public abstract class class_4970 implements class_1935 {
             return this;
         }
 
-        // Opacity only matters to lighting and rendering, which the stand-in has not.
         public class_2251 method_22488() {
             return this;
         }

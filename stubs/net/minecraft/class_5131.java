@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.attribute.AttributeContainer (class_5131): an entity's attributes.
+// Stand-in for Minecraft's AttributeContainer (class_5131): an entity's attributes.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.attribute.DefaultAttributeContainer (class_5132): an entity type's
+// Stand-in for Minecraft's DefaultAttributeContainer (class_5132): an entity type's
 // default attribute values.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.attribute.DefaultAttributeRegistry (class_5135): default
+// Stand-in for Minecraft's DefaultAttributeRegistry (class_5135): default
 // attributes by entity type; Fabric's registry adds the mod's.
 package net.minecraft;
 

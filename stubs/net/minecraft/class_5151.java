@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's item.Equipment (class_5151): an item worn in a slot.
+// Stand-in for Minecraft's Equipment (class_5151): an item worn in a slot.
 package net.minecraft;
 
 public interface class_5151 {
@@ -8,7 +8,6 @@ public interface class_5151 {
         return class_3417.field_14581;
     }
 
-    /** Puts the held stack on and gives back what was worn (creative players keep their stack). */
     default class_1271<class_1799> method_48576(class_1792 item, class_1937 world, class_1657 user, class_1268 hand) {
         class_1799 held = user.method_5998(hand);
         class_1304 slot = method_7685();

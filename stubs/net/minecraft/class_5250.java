@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's text.MutableText (class_5250): text with formats and appended siblings.
+// Stand-in for Minecraft's MutableText (class_5250): text with formats and appended siblings.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -41,7 +41,6 @@ public class class_5250 implements class_2561 {
         return copy;
     }
 
-    /** The text as shown: translations resolved through the language's file, arguments filled in. */
     @Override
     public String getString() {
         StringBuilder out = new StringBuilder();

@@ -1,17 +1,15 @@
-// Stand-in for Minecraft 1.21.1's item.ItemUsage (class_5328).
+// Stand-in for Minecraft's ItemUsage (class_5328).
 package net.minecraft;
 
 public final class class_5328 {
     private class_5328() {
     }
 
-    /** Starts using the held item (eating, drinking); it finishes after its use time. */
     public static class_1271<class_1799> method_29282(class_1937 world, class_1657 player, class_1268 hand) {
         player.method_6019(hand);
         return class_1271.method_22428(player.method_5998(hand));
     }
 
-    /** Swaps one item of the stack for the output: the stack if it is now empty, else the output goes to the inventory. */
     public static class_1799 method_30012(class_1799 input, class_1657 player, class_1799 output) {
         boolean creative = player.method_7337();
         if (creative) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's world.ServerWorldAccess (class_5425).
+// Stand-in for Minecraft's ServerWorldAccess (class_5425).
 package net.minecraft;
 
 public interface class_5425 extends class_1936 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.ai.FuzzyTargeting (class_5534): random standable spots near a
+// Stand-in for Minecraft's FuzzyTargeting (class_5534): random standable spots near a
 // mob, toward or away from a point, drawn from the mob's random (ten tries, the best-liked one).
 package net.minecraft;
 
@@ -26,7 +26,6 @@ public final class class_5534 {
             int dx = random.method_43048(2 * horizontal + 1) - horizontal;
             int dy = random.method_43048(2 * vertical + 1) - vertical;
             int dz = random.method_43048(2 * horizontal + 1) - horizontal;
-            // A directed search keeps the offsets that point the asked way.
             if (directed && dx * direction.field_1352 + dz * direction.field_1350 < 0) {
                 dx = -dx;
                 dz = -dz;
@@ -42,7 +41,6 @@ public final class class_5534 {
         return best == null ? null : class_243.method_24955(best);
     }
 
-    /** Moves a spot up out of solid blocks and down onto the ground; null when there is none or it is water. */
     public static class_2338 method_31533(class_1314 mob, class_2338 pos) {
         class_1937 world = mob.method_37908();
         int tries = 0;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's block.entity.BlockEntityTicker (class_5558).
+// Stand-in for Minecraft's BlockEntityTicker (class_5558).
 package net.minecraft;
 
 @FunctionalInterface

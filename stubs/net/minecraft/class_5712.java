@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's world.event.GameEvent (class_5712): the events the mod emits.
+// Stand-in for Minecraft's GameEvent (class_5712): the events the mod emits.
 package net.minecraft;
 
 public record class_5712(int comp_2217) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's util.math.random.Random (class_5819): backed by java.util.Random.
+// Stand-in for Minecraft's Random (class_5819): backed by java.util.Random.
 package net.minecraft;
 
 public interface class_5819 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's registry.tag.TagKey (class_6862): a named tag; the stand-in keeps its
+// Stand-in for Minecraft's TagKey (class_6862): a named tag; the stand-in keeps its
 // members with it, since there are no data packs to load tag files from.
 package net.minecraft;
 
@@ -21,7 +21,6 @@ public final class class_6862<T> {
         return members.contains(value);
     }
 
-    /** Adds vanilla members, as the game's tag files would. */
     @SafeVarargs
     public final class_6862<T> with(T... values) {
         Collections.addAll(members, values);

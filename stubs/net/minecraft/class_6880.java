@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's registry.entry.RegistryEntry (class_6880): a registered value, or a bare one.
+// Stand-in for Minecraft's RegistryEntry (class_6880): a registered value, or a bare one.
 package net.minecraft;
 
 public interface class_6880<T> {
@@ -12,7 +12,6 @@ public interface class_6880<T> {
         return false;
     }
 
-    /** A value registered under an id. */
     final class class_6883<T> implements class_6880<T> {
         private final class_2960 id;
         private final T value;

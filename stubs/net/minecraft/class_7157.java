@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's command.CommandRegistryAccess (class_7157): registry lookups for
+// Stand-in for Minecraft's CommandRegistryAccess (class_7157): registry lookups for
 // command arguments; the mod's commands take none.
 package net.minecraft;
 

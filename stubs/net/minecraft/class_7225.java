@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's registry.RegistryWrapper (class_7225): only its lookup type, which
+// Stand-in for Minecraft's RegistryWrapper (class_7225): only its lookup type, which
 // block-entity saving passes along.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's registry.Registries (class_7923): the static registries the mod registers into.
+// Stand-in for Minecraft's Registries (class_7923): the static registries the mod registers into.
 package net.minecraft;
 
 public final class class_7923 {

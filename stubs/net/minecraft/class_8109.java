@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.damage.DamageSources (class_8109): makes the damage sources.
+// Stand-in for Minecraft's DamageSources (class_8109): makes the damage sources.
 package net.minecraft;
 
 public class class_8109 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's loot.context.LootContextParameterSet (class_8567): what a block's
+// Stand-in for Minecraft's LootContextParameterSet (class_8567): what a block's
 // drops are computed with.
 package net.minecraft;
 

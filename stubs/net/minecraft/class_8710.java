@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's network.packet.CustomPayload (class_8710): a mod's packet.
+// Stand-in for Minecraft's CustomPayload (class_8710): a mod's packet.
 package net.minecraft;
 
 public interface class_8710 {

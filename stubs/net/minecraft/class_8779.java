@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's advancement.AdvancementEntry (class_8779): an advancement by id, with
+// Stand-in for Minecraft's AdvancementEntry (class_8779): an advancement by id, with
 // the names of its criteria.
 package net.minecraft;
 

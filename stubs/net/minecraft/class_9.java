@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's entity.ai.pathing.PathNode (class_9): one block of a path.
+// Stand-in for Minecraft's PathNode (class_9): one block of a path.
 package net.minecraft;
 
 public class class_9 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's util.ItemActionResult (class_9062): a block's answer to an item used on it.
+// Stand-in for Minecraft's ItemActionResult (class_9062): a block's answer to an item used on it.
 package net.minecraft;
 
 public enum class_9062 {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.1's network.codec.PacketCodec (class_9139): writes and reads a value.
+// Stand-in for Minecraft's PacketCodec (class_9139): writes and reads a value.
 package net.minecraft;
 
 public interface class_9139<B, V> extends class_9141<B, V>, class_9142<B, V> {
-    /** Writes nothing and always reads the one given value. */
     static <B, V> class_9139<B, V> method_56431(V value) {
         return new class_9139<>() {
             @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's network.codec.PacketDecoder (class_9141).
+// Stand-in for Minecraft's PacketDecoder (class_9141).
 package net.minecraft;
 
 @FunctionalInterface

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's network.codec.PacketEncoder (class_9142).
+// Stand-in for Minecraft's PacketEncoder (class_9142).
 package net.minecraft;
 
 @FunctionalInterface

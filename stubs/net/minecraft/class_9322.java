@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's component.ComponentHolder (class_9322).
+// Stand-in for Minecraft's ComponentHolder (class_9322).
 package net.minecraft;
 
 public interface class_9322 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's component.ComponentType (class_9331): a kind of data an item stack holds.
+// Stand-in for Minecraft's ComponentType (class_9331): a kind of data an item stack holds.
 package net.minecraft;
 
 public final class class_9331<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's component.DataComponentTypes (class_9334).
+// Stand-in for Minecraft's DataComponentTypes (class_9334).
 package net.minecraft;
 
 public final class class_9334 {

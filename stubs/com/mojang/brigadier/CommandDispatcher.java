@@ -20,10 +20,6 @@ public class CommandDispatcher<S> {
         return node;
     }
 
-    /**
-     * Follows the words down the tree (a literal child by name, else an argument child that takes the rest
-     * of the line), checking each node's requirement, and runs the last node's command.
-     */
     public int execute(String input, S source) throws CommandSyntaxException {
         String rest = input.trim();
         String word = rest.split(" ", 2)[0];

@@ -19,7 +19,6 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3244;
 
 public class MinecraftServer {
-    /** Where players join: on the flat ground. */
     public static final class_243 SPAWN = new class_243(0.5, class_3218.GROUND_TOP + 1, 0.5);
     private final class_3218 overworld;
     private final class_2170 commandManager;
@@ -49,7 +48,6 @@ public class MinecraftServer {
         return ticks;
     }
 
-    /** A player joins at spawn: it enters the world, then Fabric's join event fires. */
     public class_3222 connect(String name, boolean operator) {
         if (operator) operators.add(name);
         class_3222 player = new class_3222(this, overworld, name);
@@ -64,7 +62,6 @@ public class MinecraftServer {
         return operators.contains(player.name()) ? 4 : 0;
     }
 
-    /** The console: permission level 4 at spawn, no entity; its feedback is printed. */
     public class_2168 method_3739() {
         return new class_2168(message -> System.out.println(message.getString()), SPAWN, overworld, 4, null);
     }

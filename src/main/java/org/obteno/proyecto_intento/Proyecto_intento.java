@@ -3,14 +3,17 @@ package org.obteno.proyecto_intento;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.minecraft.class_2680;
 
 import org.obteno.proyecto_intento.block.ModBlocks;
+import org.obteno.proyecto_intento.block.ToiletBlock;
 import org.obteno.proyecto_intento.command.ModCommands;
 import org.obteno.proyecto_intento.entity.InvasionSystem;
 import org.obteno.proyecto_intento.entity.ModEffects;
 import org.obteno.proyecto_intento.entity.ModEntities;
 import org.obteno.proyecto_intento.entity.ModParticles;
 import org.obteno.proyecto_intento.entity.ModSounds;
+import org.obteno.proyecto_intento.entity.ToiletSeatEntity;
 import org.obteno.proyecto_intento.item.FertilizerItem;
 import org.obteno.proyecto_intento.item.GuideBookItem;
 import org.obteno.proyecto_intento.item.ModArmor;
@@ -32,6 +35,12 @@ public class Proyecto_intento implements ModInitializer {
         ModEntities.register();
         PayloadTypeRegistry.playC2S().register(ToiletPoopPayload.ID, ToiletPoopPayload.CODEC);
         ServerPlayNetworking.registerGlobalReceiver(ToiletPoopPayload.ID, (payload, context) -> {
+            // Only a player seated on a toilet clogs it; the seat stands in the toilet's block.
+            if (!(context.player().method_5854() instanceof ToiletSeatEntity seat)) return;
+            class_2680 state = seat.method_37908().method_8320(seat.method_24515());
+            if (state.method_27852(ModBlocks.INODORO)) {
+                seat.method_37908().method_8501(seat.method_24515(), state.method_11657(ToiletBlock.CLOGGED, true));
+            }
         });
         ModCommands.register();
         FertilizerItem.registerDispenserBehavior();

@@ -14,7 +14,7 @@ import net.minecraft.class_2689;
 import net.minecraft.class_4970;
 import net.minecraft.class_5558;
 
-// SKELETON: the grand nest's controller block (issue 3).
+/** The grand nest's controller, at the middle of the structure's bottom layer; shares the pieces' STAGE. */
 public final class GrandBeetleNestBlock extends class_2237 {
     public static final MapCodec<GrandBeetleNestBlock> CODEC = GrandBeetleNestBlock.method_54094(GrandBeetleNestBlock::new);
 
@@ -46,5 +46,12 @@ public final class GrandBeetleNestBlock extends class_2237 {
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         return world.field_9236 ? null : GrandBeetleNestBlock.method_31618(type, ModBlocks.GRAND_BEETLE_NEST_ENTITY,
                 (w, p, s, be) -> GrandBeetleNestBlockEntity.tick(w, p, s, (GrandBeetleNestBlockEntity) be));
+    }
+
+    @Override
+    protected void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {
+        // A broken nest lets its babies out.
+        if (!newState.method_27852(this) && world.method_8321(pos) instanceof GrandBeetleNestBlockEntity nest) nest.occupants.release(world, nest.exit());
+        super.method_9536(state, world, pos, newState, moved);
     }
 }

@@ -8,7 +8,7 @@ import net.minecraft.class_2689;
 import net.minecraft.class_2758;
 import net.minecraft.class_4970;
 
-// SKELETON: to be completed (issue 3).
+/** One block of the grand nest's 5x5x5 structure: its piece number (x + 5z + 25y) and the nest's stage. */
 public final class GrandBeetleNestPieceBlock extends class_2248 {
     public static final MapCodec<GrandBeetleNestPieceBlock> CODEC = GrandBeetleNestPieceBlock.method_54094(GrandBeetleNestPieceBlock::new);
     public static final class_2758 STAGE = class_2758.method_11867("stage", 1, 4);

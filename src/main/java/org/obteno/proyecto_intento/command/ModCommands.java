@@ -182,7 +182,8 @@ public class ModCommands {
                                 area,
                                 s -> s.method_5805() && InvasionSystem.participant(s))) {
                             slime.method_5768();
-                            killed++;
+                            // Mr Poop refuses damage while he emerges or dances, so only the dead count.
+                            if (!slime.method_5805()) killed++;
                         }
 
                         source.method_45068(

@@ -1,17 +1,20 @@
 package org.obteno.proyecto_intento.entity;
 
+import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1621;
 import net.minecraft.class_1937;
+import net.minecraft.class_2487;
 import net.minecraft.class_5132;
 
-// SKELETON: to be completed (issues 4, 5).
+/** The invasion's slime: a slime with a combat role, and a size that subclasses may fix. */
 public class FetidSlimeEntity extends class_1621 implements InvasionParticipant {
     private final CombatState combat = new CombatState();
     private int combatRole;
 
     public FetidSlimeEntity(class_1299<? extends FetidSlimeEntity> type, class_1937 world) {
         super(type, world);
+        if (fixedSize() > 0) method_7161(fixedSize(), true);
     }
 
     public static class_5132.class_5133 createAttributes() {
@@ -23,6 +26,23 @@ public class FetidSlimeEntity extends class_1621 implements InvasionParticipant 
         return 0;
     }
 
+    /** A fixed size holds whatever size is asked for, also on load. */
+    @Override
+    public void method_7161(int size, boolean heal) {
+        super.method_7161(fixedSize() > 0 ? fixedSize() : size, heal);
+    }
+
+    /** A fixed-size or invasion slime is removed without the split, which would leave slimes outside the invasion. */
+    @Override
+    public void method_5650(class_1297.class_5529 reason) {
+        if (fixedSize() > 0 || combatRole > 0) method_31745(reason);
+        else super.method_5650(reason);
+    }
+
+    public void setCombatRole(int role) {
+        this.combatRole = role;
+    }
+
     @Override
     public int combatRole() {
         return combatRole;
@@ -31,5 +51,17 @@ public class FetidSlimeEntity extends class_1621 implements InvasionParticipant 
     @Override
     public CombatState combat() {
         return combat;
+    }
+
+    @Override
+    public void method_5652(class_2487 nbt) {
+        super.method_5652(nbt);
+        nbt.method_10569("CombatRole", combatRole);
+    }
+
+    @Override
+    public void method_5749(class_2487 nbt) {
+        super.method_5749(nbt);
+        this.combatRole = nbt.method_10550("CombatRole");
     }
 }

@@ -143,9 +143,10 @@ public class MrPoopEntity extends FetidSlimeEntity {
         this.field_6201.method_6277(1, new ChaseAndSlamGoal());
         this.field_6201.method_6277(2, new AssaultVillageGoal());
         this.field_6201.method_6277(5, new class_1376(this));
-        // Nearby players are targeted unless he is celebrating.
-        this.field_6185.method_6277(1, new class_1400<>(this, class_1657.class, PLAYER_AGGRO_RANGE, true, false,
-                target -> !this.isCelebrating()));
+        // Players within PLAYER_AGGRO_RANGE are targeted unless he is celebrating; the goal's own
+        // range is the follow range, and 10 is its usual one try in ten.
+        this.field_6185.method_6277(1, new class_1400<>(this, class_1657.class, 10, true, false,
+                target -> !this.isCelebrating() && this.method_5858(target) < PLAYER_AGGRO_RANGE * PLAYER_AGGRO_RANGE));
     }
 
     @Override
@@ -630,6 +631,12 @@ public class MrPoopEntity extends FetidSlimeEntity {
             class_1309 target = method_5968();
             return combat().event == null && target != null && target.method_5805()
                     && !isEmerging() && !isCelebrating() && wantsToChase(target);
+        }
+
+        /** Ticks every game tick: ticked every other tick, the repath below never lands for odd entity ids. */
+        @Override
+        public boolean method_38846() {
+            return true;
         }
 
         @Override

@@ -7,6 +7,5 @@ import java.util.List;
 import net.minecraft.class_2960;
 
 public record AttachmentType<A>(class_2960 identifier, boolean isPersistent, boolean copyOnDeath) {
-    /** Every registered type, for reading saved attachments back. */
     public static final List<AttachmentType<?>> ALL = new ArrayList<>();
 }

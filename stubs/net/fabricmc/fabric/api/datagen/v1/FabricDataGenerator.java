@@ -6,7 +6,6 @@ public class FabricDataGenerator {
         return new Pack();
     }
 
-    /** A pack of generated data; empty since the mod adds no providers. */
     public static final class Pack {
     }
 }

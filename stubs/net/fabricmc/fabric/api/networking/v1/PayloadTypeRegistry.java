@@ -25,7 +25,6 @@ public final class PayloadTypeRegistry<B> {
         if (codecs.putIfAbsent(id, codec) != null) throw new IllegalArgumentException("Packet type " + id + " is already registered!");
     }
 
-    /** Sends a payload over the wire: written with its codec and read back, as the other side gets it. */
     @SuppressWarnings("unchecked")
     public <T extends class_8710> T transmit(T payload, B buf) {
         class_9139<B, T> codec = (class_9139<B, T>) codecs.get(payload.method_56479());

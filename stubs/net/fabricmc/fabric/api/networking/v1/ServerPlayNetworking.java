@@ -19,7 +19,6 @@ public final class ServerPlayNetworking {
         return RECEIVERS.putIfAbsent(id, handler) == null;
     }
 
-    /** A payload from a player's client arrives: decoded as sent, then handed to its receiver. */
     @SuppressWarnings("unchecked")
     public static <T extends class_8710> void receive(class_3222 player, T payload) {
         T received = PayloadTypeRegistry.playC2S().transmit(payload, new class_9129());
