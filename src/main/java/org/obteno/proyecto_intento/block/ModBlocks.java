@@ -22,7 +22,8 @@ public final class ModBlocks {
     public static final class_2248 MR_POOP_HAT_TROPHY = register("mr_poop_hat_trophy", new MrPoopHatTrophyBlock(class_4970.class_2251.method_9637().method_9632(0.5F).method_22488().method_42327()));
     public static final class_2248 BEETLE_NEST = register("beetle_nest", new BeetleNestBlock(class_4970.class_2251.method_9637().method_9632(1.0F)));
     public static final class_2248 GRAND_BEETLE_NEST_CONTROLLER = register("grand_beetle_nest_controller", new GrandBeetleNestBlock(class_4970.class_2251.method_9637().method_9632(2.0F)));
-    public static final class_2248 GRAND_BEETLE_NEST_PIECE = register("grand_beetle_nest_piece", new GrandBeetleNestPieceBlock(class_4970.class_2251.method_9637().method_9632(1.0F).method_42327()));
+    // Beetles crawl through the nest's tunnels: /spawn_grand_nest lands its beetles inside the structure.
+    public static final class_2248 GRAND_BEETLE_NEST_PIECE = register("grand_beetle_nest_piece", new GrandBeetleNestPieceBlock(class_4970.class_2251.method_9637().method_9632(1.0F).method_9634().method_42327()));
     public static final class_2248 EXTRACTOR_ESTIERCOL = register("extractor_estiercol", new class_2248(class_4970.class_2251.method_9637().method_9632(2.0F)));
     // The sewage bucket is this block's item, as the water bucket is water's.
     public static final class_2248 SEWAGE = class_2378.method_10230(class_7923.field_41175, class_2960.method_60655("proyecto_intento", "sewage"),
