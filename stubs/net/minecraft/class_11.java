@@ -27,20 +27,8 @@ public class class_11 {
         return nodes.size();
     }
 
-    public int method_39() {
-        return currentNodeIndex;
-    }
-
     public class_9 method_40(int index) {
         return nodes.get(index);
-    }
-
-    public class_9 method_45() {
-        return nodes.isEmpty() ? null : nodes.get(nodes.size() - 1);
-    }
-
-    public class_2338 method_48() {
-        return target;
     }
 
     public boolean method_21655() {

@@ -13,10 +13,6 @@ public abstract class class_1259 {
         this.field_5779 = style;
     }
 
-    public class_2561 method_5414() {
-        return name;
-    }
-
     public float method_5412() {
         return field_5774;
     }

@@ -7,8 +7,4 @@ public class class_1266 {
     public class_1266(class_1267 difficulty, long timeOfDay, long inhabitedTime, float moonSize) {
         this.field_5798 = difficulty;
     }
-
-    public class_1267 method_5454() {
-        return field_5798;
-    }
 }

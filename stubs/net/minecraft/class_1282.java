@@ -14,10 +14,6 @@ public class class_1282 {
         this.bypassesArmor = bypassesArmor;
     }
 
-    public String method_5525() {
-        return name;
-    }
-
     public class_1297 method_5526() {
         return source;
     }

@@ -39,10 +39,6 @@ public class class_1293 {
         return amplifier;
     }
 
-    public boolean method_48559() {
-        return duration == -1;
-    }
-
     public boolean method_5590(class_1293 other) {
         if (other.amplifier > amplifier || other.amplifier == amplifier && (other.duration > duration && duration != -1 || other.duration == -1)) {
             amplifier = other.amplifier;

@@ -33,10 +33,6 @@ public abstract class class_1296 extends class_1314 {
         return breedingAge < 0;
     }
 
-    public boolean method_19184() {
-        return false;
-    }
-
     protected void method_5619() {
     }
 

@@ -78,10 +78,6 @@ public abstract class class_1297 implements AttachmentTarget {
         this.world = world;
     }
 
-    public class_2945 method_5841() {
-        return field_6011;
-    }
-
     public class_5819 method_59922() {
         return field_5974;
     }
@@ -192,10 +188,6 @@ public abstract class class_1297 implements AttachmentTarget {
         this.pitch = Math.clamp(pitch, -90.0F, 90.0F);
     }
 
-    public float method_5791() {
-        return yaw;
-    }
-
     public void method_5847(float headYaw) {
     }
 
@@ -236,16 +228,8 @@ public abstract class class_1297 implements AttachmentTarget {
         return onGround;
     }
 
-    public void method_24830(boolean onGround) {
-        this.onGround = onGround;
-    }
-
     public boolean method_5740() {
         return noGravity;
-    }
-
-    public void method_5875(boolean noGravity) {
-        this.noGravity = noGravity;
     }
 
     public void method_5844(class_2680 state, class_243 multiplier) {
@@ -412,10 +396,6 @@ public abstract class class_1297 implements AttachmentTarget {
         return false;
     }
 
-    public boolean method_5767() {
-        return invisible;
-    }
-
     public void method_5648(boolean invisible) {
         this.invisible = invisible;
     }
@@ -485,10 +465,6 @@ public abstract class class_1297 implements AttachmentTarget {
         return removalReason != null;
     }
 
-    public class_5529 method_35049() {
-        return removalReason;
-    }
-
 
     public boolean method_5804(class_1297 vehicle) {
         if (vehicle == this.vehicle || vehicle == this) return false;
@@ -521,10 +497,6 @@ public abstract class class_1297 implements AttachmentTarget {
 
     public boolean method_5782() {
         return !passengers.isEmpty();
-    }
-
-    public class_1297 method_31483() {
-        return passengers.isEmpty() ? null : passengers.get(0);
     }
 
     public void method_5772() {

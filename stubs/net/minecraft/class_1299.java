@@ -3,7 +3,6 @@ package net.minecraft;
 
 public class class_1299<T extends class_1297> {
     public static final class_1299<class_1542> field_6052 = register("item", class_1300.<class_1542>method_5903(class_1542::new, class_1311.field_17715).method_17687(0.25F, 0.25F));
-    public static final class_1299<class_1540> field_6089 = register("falling_block", class_1300.<class_1540>method_5903(class_1540::new, class_1311.field_17715).method_17687(0.98F, 0.98F));
     public static final class_1299<class_3222> field_6097 = register("player", class_1300.<class_3222>method_5902(class_1311.field_17715).method_17687(0.6F, 1.8F));
     public static final class_1299<class_1430> field_6085 = register("cow", class_1300.method_5903(class_1430::new, class_1311.field_6294).method_17687(0.9F, 1.4F));
     public static final class_1299<class_1642> field_6051 = register("zombie", class_1300.method_5903(class_1642::new, class_1311.field_6302).method_17687(0.6F, 1.95F));
@@ -44,10 +43,6 @@ public class class_1299<T extends class_1297> {
         return dimensions;
     }
 
-    public class_1311 method_5891() {
-        return spawnGroup;
-    }
-
     public String method_5882() {
         if (translationKey == null) {
             class_2960 id = class_7923.field_41177.method_10221(this);
@@ -86,10 +81,6 @@ public class class_1299<T extends class_1297> {
 
         public class_1300<T> method_17687(float width, float height) {
             this.field_18071 = class_4048.method_18384(width, height);
-            return this;
-        }
-
-        public class_1300<T> method_27299(int range) {
             return this;
         }
 

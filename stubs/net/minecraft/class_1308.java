@@ -66,16 +66,8 @@ public abstract class class_1308 extends class_1309 {
         return aiDisabled;
     }
 
-    public void method_5977(boolean aiDisabled) {
-        this.aiDisabled = aiDisabled;
-    }
-
     public void method_5971() {
         this.persistent = true;
-    }
-
-    public boolean method_5947() {
-        return persistent;
     }
 
     protected class_3414 method_5994() {
@@ -120,10 +112,6 @@ public abstract class class_1308 extends class_1309 {
         this.field_6250 = speed;
     }
 
-    public void method_5938(float speed) {
-        this.field_6212 = speed;
-    }
-
     @Override
     public void method_6125(float speed) {
         super.method_6125(speed);
@@ -145,9 +133,5 @@ public abstract class class_1308 extends class_1309 {
 
     public int method_5986() {
         return 40;
-    }
-
-    public boolean method_6121(class_1297 target) {
-        return target.method_5643(method_48923().method_48812(this), (float) method_45325(class_5134.field_23721));
     }
 }

@@ -49,10 +49,6 @@ public abstract class class_1309 extends class_1297 {
     }
 
 
-    public class_5131 method_6127() {
-        return attributes;
-    }
-
     public class_1324 method_5996(class_6880<class_1320> attribute) {
         return attributes.method_45329(attribute);
     }
@@ -211,10 +207,6 @@ public abstract class class_1309 extends class_1297 {
         return effects.remove(type) != null;
     }
 
-    public Collection<class_1293> method_6026() {
-        return effects.values();
-    }
-
     protected void method_6050() {
         effects.values().removeIf(effect -> !effect.method_5585(this, () -> {
         }));
@@ -260,14 +252,6 @@ public abstract class class_1309 extends class_1297 {
 
     public boolean method_6115() {
         return !activeItem.method_7960();
-    }
-
-    public class_1799 method_6030() {
-        return activeItem;
-    }
-
-    public int method_6014() {
-        return itemUseTimeLeft;
     }
 
     protected void method_6076() {
@@ -360,10 +344,6 @@ public abstract class class_1309 extends class_1297 {
         method_18800(v.field_1352, method_24828() ? method_6106() : v.field_1351 + 0.04, v.field_1350);
     }
 
-    public float method_6029() {
-        return movementSpeed;
-    }
-
     public void method_6125(float speed) {
         this.movementSpeed = speed;
     }
@@ -387,11 +367,6 @@ public abstract class class_1309 extends class_1297 {
     @Override
     public void method_5847(float headYaw) {
         this.field_6241 = headYaw;
-    }
-
-    @Override
-    public float method_5791() {
-        return field_6241;
     }
 
     @Override

@@ -16,12 +16,6 @@ public class class_1355 {
         goals.add(new class_4135(priority, goal));
     }
 
-    public void method_6280(class_1352 goal) {
-        for (class_4135 entry : goals)
-            if (entry.method_19058() == goal) entry.method_6270();
-        goals.removeIf(entry -> entry.method_19058() == goal);
-    }
-
     public Set<class_4135> method_35115() {
         return goals;
     }

@@ -41,10 +41,6 @@ public abstract class class_1408 {
         return true;
     }
 
-    public class_11 method_6345() {
-        return field_6681;
-    }
-
     public void method_6344(double speed) {
         this.field_6668 = speed;
     }

@@ -44,9 +44,6 @@ public abstract class class_1657 extends class_1309 {
         stats.merge(stat, 1, Integer::sum);
     }
 
-    public void method_7353(class_2561 message, boolean overlay) {
-    }
-
     @Override
     public class_1799 method_6118(class_1304 slot) {
         return switch (slot) {

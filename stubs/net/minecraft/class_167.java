@@ -27,8 +27,4 @@ public class class_167 {
         left.removeAll(obtained);
         return left;
     }
-
-    public Iterable<String> method_734() {
-        return obtained;
-    }
 }

@@ -18,10 +18,6 @@ public class class_1750 extends class_1838 {
         return placementPos;
     }
 
-    public boolean method_7717() {
-        return canReplaceExisting;
-    }
-
     public boolean method_7716() {
         return canReplaceExisting || method_8045().method_8320(placementPos).method_45474();
     }

@@ -22,20 +22,12 @@ public class class_1792 implements class_1935 {
         return this;
     }
 
-    public class_1799 method_7854() {
-        return new class_1799(this);
-    }
-
     public int method_7882() {
         return maxCount;
     }
 
     public int maxDamage() {
         return maxDamage;
-    }
-
-    public class_1792 method_7858() {
-        return recipeRemainder;
     }
 
     public String method_7876() {
@@ -52,10 +44,6 @@ public class class_1792 implements class_1935 {
     }
 
     public class_1269 method_7884(class_1838 context) {
-        return class_1269.field_5811;
-    }
-
-    public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) {
         return class_1269.field_5811;
     }
 

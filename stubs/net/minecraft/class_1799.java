@@ -53,10 +53,6 @@ public final class class_1799 implements class_9322 {
         return method_7909().method_7882();
     }
 
-    public boolean method_7946() {
-        return method_7914() > 1;
-    }
-
     public void method_57008(int amount, class_1309 entity) {
         if (!(entity instanceof class_1657 player) || !player.method_7337()) method_7934(amount);
     }
@@ -83,14 +79,6 @@ public final class class_1799 implements class_9322 {
 
     public boolean method_7963() {
         return method_7909().maxDamage() > 0;
-    }
-
-    public int method_7919() {
-        return damage;
-    }
-
-    public void method_7974(int damage) {
-        this.damage = damage;
     }
 
     public int method_7936() {
@@ -134,10 +122,6 @@ public final class class_1799 implements class_9322 {
 
     public int method_7935(class_1309 user) {
         return method_7909().method_7881(this, user);
-    }
-
-    public class_1839 method_7976() {
-        return method_7909().method_7853(this);
     }
 
     public boolean method_7979(class_1309 target, class_1657 attacker) {

@@ -14,9 +14,6 @@ public final class class_1802 {
     public static final class_1792 field_8810 = register("torch", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_8239 = block("hopper", class_2246.field_10312);
     public static final class_1792 field_8732 = register("furnace", new class_1792(new class_1792.class_1793()));
-    public static final class_1792 field_8357 = block("dispenser", class_2246.field_10200);
-    public static final class_1792 field_8317 = block("wheat_seeds", class_2246.field_10293);
-    public static final class_1792 field_17535 = block("oak_sapling", class_2246.field_10394);
 
     private class_1802() {
     }

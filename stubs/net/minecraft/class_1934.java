@@ -7,10 +7,6 @@ public enum class_1934 {
     field_9216,
     field_9219;
 
-    public boolean method_8386() {
-        return this == field_9220;
-    }
-
     public void method_8382(class_1656 abilities) {
         abilities.field_7477 = this == field_9220;
         abilities.field_7480 = this == field_9220 || this == field_9219;

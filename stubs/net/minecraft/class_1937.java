@@ -92,15 +92,6 @@ public abstract class class_1937 implements class_1936 {
     }
 
     @Override
-    public boolean method_8651(class_2338 pos, boolean drop, class_1297 breaker) {
-        class_2680 state = method_8320(pos);
-        if (state.method_26215()) return false;
-        if (drop) class_2248.method_9610(state, this, pos, method_8321(pos));
-        method_20290(2001, pos, 0);
-        return method_8652(pos, class_2246.field_10124.method_9564(), 3);
-    }
-
-    @Override
     public boolean method_22340(class_2338 pos) {
         return true;
     }

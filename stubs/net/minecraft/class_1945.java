@@ -6,7 +6,5 @@ public interface class_1945 {
 
     boolean method_8650(class_2338 pos, boolean move);
 
-    boolean method_8651(class_2338 pos, boolean drop, class_1297 breaker);
-
     boolean method_8649(class_1297 entity);
 }

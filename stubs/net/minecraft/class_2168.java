@@ -30,10 +30,6 @@ public class class_2168 implements class_2172 {
         return entity instanceof class_3222 player ? player : null;
     }
 
-    public class_1297 method_9228() {
-        return entity;
-    }
-
     public class_3218 method_9225() {
         return world;
     }
@@ -48,10 +44,6 @@ public class class_2168 implements class_2172 {
 
     public void method_45068(class_2561 message) {
         output.method_43496(message);
-    }
-
-    public void method_9226(Supplier<class_2561> feedback, boolean broadcastToOps) {
-        output.method_43496(feedback.get());
     }
 
     public void method_9213(class_2561 message) {

@@ -32,11 +32,6 @@ public class class_2302 extends class_2261 implements class_2256 {
     }
 
     @Override
-    public boolean method_9650(class_1937 world, class_5819 random, class_2338 pos, class_2680 state) {
-        return true;
-    }
-
-    @Override
     public void method_9652(class_3218 world, class_5819 random, class_2338 pos, class_2680 state) {
         int age = Math.min(method_9827(), method_9829(state) + 2 + random.method_43048(4));
         world.method_8652(pos, method_9828(age), 2);

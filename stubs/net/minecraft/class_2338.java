@@ -7,7 +7,6 @@ import java.util.Optional;
 import java.util.function.Predicate;
 
 public class class_2338 extends class_2382 {
-    public static final class_2338 field_10980 = new class_2338(0, 0, 0);
 
     public class_2338(int x, int y, int z) {
         super(x, y, z);

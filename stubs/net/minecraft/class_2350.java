@@ -55,10 +55,6 @@ public enum class_2350 {
         return method_10139(class_3532.method_15357(yaw / 90.0 + 0.5) & 3);
     }
 
-    public class_2350 method_10170() {
-        return method_10139(horizontal + 1);
-    }
-
     public float method_10144() {
         return (horizontal & 3) * 90.0F;
     }

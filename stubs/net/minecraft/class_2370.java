@@ -39,19 +39,8 @@ public class class_2370<T> implements class_7922<T> {
     }
 
     @Override
-    public class_6880<T> method_47983(T value) {
-        class_6880.class_6883<T> entry = byValue.get(value);
-        return entry != null ? entry : class_6880.method_40223(value);
-    }
-
-    @Override
     public boolean method_10250(class_2960 id) {
         return byId.containsKey(id);
-    }
-
-    @Override
-    public class_2960 method_10137() {
-        return defaultId;
     }
 
     @Override

@@ -15,7 +15,5 @@ public interface class_2378<T> extends Iterable<T> {
 
     class_2960 method_10221(T value);
 
-    class_6880<T> method_47983(T value);
-
     boolean method_10250(class_2960 id);
 }

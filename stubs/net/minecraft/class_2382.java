@@ -24,10 +24,6 @@ public class class_2382 implements Comparable<class_2382> {
         return z;
     }
 
-    public class_2382 method_34592(int dx, int dy, int dz) {
-        return new class_2382(x + dx, y + dy, z + dz);
-    }
-
     public double method_10262(class_2382 other) {
         double dx = x - other.x, dy = y - other.y, dz = z - other.z;
         return dx * dx + dy * dy + dz * dz;

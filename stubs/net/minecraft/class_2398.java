@@ -11,8 +11,6 @@ public final class class_2398 {
     });
     public static final class_2396<class_2392> field_11218 = register("item", new class_2396<>(false) {
     });
-    public static final class_2396<class_2390> field_11212 = register("dust", new class_2396<>(false) {
-    });
 
     private class_2398() {
     }

@@ -20,11 +20,6 @@ public class class_2473 extends class_2261 implements class_2256 {
     }
 
     @Override
-    public boolean method_9650(class_1937 world, class_5819 random, class_2338 pos, class_2680 state) {
-        return random.method_43057() < 0.45F;
-    }
-
-    @Override
     public void method_9652(class_3218 world, class_5819 random, class_2338 pos, class_2680 state) {
         method_10507(world, pos, state, random);
     }

@@ -51,10 +51,6 @@ public class class_2477 {
         return translations.getOrDefault(key, key);
     }
 
-    public boolean method_4678(String key) {
-        return translations.containsKey(key);
-    }
-
     public class_5481 method_30934(class_5348 text) {
         String shown = text.getString();
         return () -> shown;

@@ -9,16 +9,8 @@ import java.util.UUID;
 public class class_2487 implements class_2520 {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
-    public Set<String> method_10541() {
-        return values.keySet();
-    }
-
     public boolean method_10545(String key) {
         return values.containsKey(key);
-    }
-
-    public void method_10551(String key) {
-        values.remove(key);
     }
 
     public class_2520 method_10566(String key, class_2520 value) {
@@ -68,14 +60,6 @@ public class class_2487 implements class_2520 {
 
     public boolean method_10577(String key) {
         return values.get(key) instanceof Boolean b && b;
-    }
-
-    public void method_10582(String key, String value) {
-        values.put(key, value);
-    }
-
-    public String method_10558(String key) {
-        return values.get(key) instanceof String s ? s : "";
     }
 
     public void method_25927(String key, UUID value) {

@@ -60,8 +60,4 @@ public abstract class class_2586 {
         method_11007(nbt, registries);
         return nbt;
     }
-
-    public final void method_58690(class_2487 nbt, class_7225.class_7874 registries) {
-        method_11014(nbt, registries);
-    }
 }

@@ -22,10 +22,6 @@ public class class_3213 extends class_1259 {
         players.remove(player);
     }
 
-    public Collection<class_3222> method_14092() {
-        return players;
-    }
-
     public void method_14091(boolean visible) {
         this.visible = visible;
     }

@@ -60,11 +60,6 @@ public class class_3222 extends class_1657 implements class_2165 {
         messages.add(message.getString());
     }
 
-    @Override
-    public void method_7353(class_2561 message, boolean overlay) {
-        method_43496(message);
-    }
-
     public class_2168 method_5671() {
         return new class_2168(this, method_19538(), method_51469(), field_13995.getPermissionLevel(this), this);
     }

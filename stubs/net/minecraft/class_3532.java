@@ -17,10 +17,6 @@ public final class class_3532 {
         return Math.min(Math.max(v, min), max);
     }
 
-    public static double method_15350(double v, double min, double max) {
-        return v < min ? min : Math.min(v, max);
-    }
-
     public static int method_15357(double v) {
         return (int) Math.floor(v);
     }

@@ -16,10 +16,6 @@ public final class class_4048 {
         return new class_4048(width, height, false);
     }
 
-    public static class_4048 method_18385(float width, float height) {
-        return new class_4048(width, height, true);
-    }
-
     public class_4048 method_18383(float ratio) {
         return field_18069 || ratio == 1.0F ? this : new class_4048(field_18067 * ratio, field_18068 * ratio, false);
     }

@@ -59,14 +59,6 @@ public class class_4135 extends class_1352 {
         return running;
     }
 
-    public int method_19057() {
-        return priority;
-    }
-
-    public class_1352 method_19058() {
-        return goal;
-    }
-
     @Override
     public java.util.EnumSet<class_4134> method_6271() {
         return goal.method_6271();

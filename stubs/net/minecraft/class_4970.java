@@ -69,9 +69,6 @@ public abstract class class_4970 implements class_1935 {
         return true;
     }
 
-    protected void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
-    }
-
     public static class class_2251 {
         boolean collidable = true;
         boolean replaceable;
@@ -80,15 +77,6 @@ public abstract class class_4970 implements class_1935 {
 
         public static class_2251 method_9637() {
             return new class_2251();
-        }
-
-        public static class_2251 method_9630(class_4970 block) {
-            class_2251 copy = new class_2251();
-            copy.collidable = block.field_23155.collidable;
-            copy.replaceable = block.field_23155.replaceable;
-            copy.dropsNothing = block.field_23155.dropsNothing;
-            copy.hardness = block.field_23155.hardness;
-            return copy;
         }
 
         public class_2251 method_9632(float strength) {
@@ -171,10 +159,6 @@ public abstract class class_4970 implements class_1935 {
             return field_24739.method_9598(self(), rotation);
         }
 
-        public class_2680 method_26185(class_2415 mirror) {
-            return field_24739.method_9569(self(), mirror);
-        }
-
         public class_2464 method_26217() {
             return field_24739.method_9604(self());
         }
@@ -201,10 +185,6 @@ public abstract class class_4970 implements class_1935 {
 
         public class_1269 method_55781(class_1937 world, class_1657 player, class_3965 hit) {
             return field_24739.method_55766(self(), world, hit.method_17777(), player, hit);
-        }
-
-        public void method_26192(class_3218 world, class_2338 pos, class_5819 random) {
-            field_24739.method_9588(self(), world, pos, random);
         }
 
         public <T extends class_2586> class_5558<T> method_31708(class_1937 world, class_2591<T> type) {

@@ -25,8 +25,4 @@ public final class class_5135 {
         if (defaults == null) throw new IllegalStateException("No attributes for " + class_7923.field_41177.method_10221(type));
         return defaults;
     }
-
-    public static boolean method_26875(class_1299<?> type) {
-        return DEFAULTS.containsKey(type);
-    }
 }

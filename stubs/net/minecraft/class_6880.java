@@ -2,15 +2,8 @@
 package net.minecraft;
 
 public interface class_6880<T> {
-    static <T> class_6880<T> method_40223(T value) {
-        return () -> value;
-    }
 
     T comp_349();
-
-    default boolean method_40226(class_2960 id) {
-        return false;
-    }
 
     final class class_6883<T> implements class_6880<T> {
         private final class_2960 id;
@@ -28,11 +21,6 @@ public interface class_6880<T> {
 
         public class_2960 id() {
             return id;
-        }
-
-        @Override
-        public boolean method_40226(class_2960 other) {
-            return id.equals(other);
         }
 
         @Override

@@ -11,12 +11,4 @@ public class class_9 {
         this.field_39 = y;
         this.field_38 = z;
     }
-
-    public class_2338 method_22879() {
-        return new class_2338(field_40, field_39, field_38);
-    }
-
-    public float method_21654(class_2338 pos) {
-        return Math.abs(pos.method_10263() - field_40) + Math.abs(pos.method_10264() - field_39) + Math.abs(pos.method_10260() - field_38);
-    }
 }

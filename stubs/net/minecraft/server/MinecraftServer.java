@@ -44,10 +44,6 @@ public class MinecraftServer {
         return advancementLoader;
     }
 
-    public int method_3780() {
-        return ticks;
-    }
-
     public class_3222 connect(String name, boolean operator) {
         if (operator) operators.add(name);
         class_3222 player = new class_3222(this, overworld, name);
