@@ -2,7 +2,8 @@
 // operator player at spawn, then reads lines from standard input as a server console does. A line is a
 // command run as that player (with or without "/"), or one of the player's own inputs, which a client
 // would send: ":use [x y z [face]]", ":attack <entity id>", ":interact <entity id>", ":break x y z",
-// ":sneak on|off", ":slot <0-8>", ":look <yaw> <pitch>", ":tp x y z". After each line the world ticks
+// ":sneak on|off", ":slot <0-8>", ":look <yaw> <pitch>", ":tp x y z", and ":block x y z", which shows a block as
+// the game's debug screen does. After each line the world ticks
 // once; "/tick step <n>" ticks more. The feedback and what the world did are printed.
 package net.fabricmc.loader.standin;
 
@@ -68,6 +69,10 @@ public final class ServerConsole {
             case "look" -> {
                 player.method_36456(Float.parseFloat(words[1]));
                 player.method_36457(Float.parseFloat(words[2]));
+            }
+            case "block" -> {
+                class_2338 pos = new class_2338(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
+                System.out.println("  " + world.method_8320(pos) + " " + world.method_8321(pos));
             }
             case "tp" -> player.method_5814(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
             default -> System.out.println("  unknown input " + words[0]);
