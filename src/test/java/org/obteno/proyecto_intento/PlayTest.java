@@ -72,6 +72,16 @@ class PlayTest {
     }
 
     @Test
+    void theOmenBottleIsDrunkInThirtyTwoTicks() {
+        hold(ModItems.FETID_OMEN_BOTTLE, 1);
+        use();
+        game.tick(31);
+        assertFalse(player.method_6059(ModEffects.FETID_OMEN));
+        game.tick(1);
+        assertTrue(player.method_6112(ModEffects.FETID_OMEN).method_5584() > 71_000 && player.method_6047().method_7960());
+    }
+
+    @Test
     void aBiomassBallKnocksBackHarmlessly() {
         class_1430 cow = cow(2.5);
         hold(ModItems.BIOMASS_BALL, 1);
