@@ -4,17 +4,12 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1792;
 import net.minecraft.class_1937;
-import net.minecraft.class_239;
-import net.minecraft.class_2392;
-import net.minecraft.class_2398;
-import net.minecraft.class_2945;
-import net.minecraft.class_3857;
 import net.minecraft.class_3966;
 
 import org.obteno.proyecto_intento.item.ModItems;
 
 /** A thrown biomass ball: it hits as a snowball does, harmless but knocking back. */
-public class BiomassBallEntity extends class_3857 {
+public class BiomassBallEntity extends SplatProjectileEntity {
     public BiomassBallEntity(class_1299<? extends BiomassBallEntity> type, class_1937 world) {
         super(type, world);
     }
@@ -32,30 +27,5 @@ public class BiomassBallEntity extends class_3857 {
     protected void method_7454(class_3966 hit) {
         // No damage; the thrown hit itself knocks the target back.
         hit.method_17782().method_5643(this.method_48923().method_48811(this, this.method_24921()), 0.0F);
-    }
-
-    @Override
-    protected void method_7488(class_239 hit) {
-        super.method_7488(hit);
-        // Status 3 shows the splash on clients, then the ball is gone.
-        if (!this.method_37908().field_9236) {
-            this.method_37908().method_8421(this, (byte) 3);
-            this.method_31472();
-        }
-    }
-
-    /** The item breaks apart where it hit, as a snowball does. */
-    @Override
-    public void method_5711(byte status) {
-        if (status == 3) {
-            for (int i = 0; i < 8; i++) {
-                this.method_37908().method_8406(new class_2392(class_2398.field_11218, this.method_7495()),
-                        this.method_23317(), this.method_23318(), this.method_23321(), 0.0, 0.0, 0.0);
-            }
-        }
-    }
-
-    @Override
-    protected void method_5693(class_2945.class_9222 builder) {
     }
 }

@@ -6,14 +6,12 @@ import net.minecraft.class_1308;
 import net.minecraft.class_1309;
 import net.minecraft.class_1792;
 import net.minecraft.class_1937;
-import net.minecraft.class_239;
-import net.minecraft.class_3857;
 import net.minecraft.class_3966;
 
 import org.obteno.proyecto_intento.item.ModItems;
 
 /** The ball that invasion artillery (beetles and ranged slimes) spits at its target. */
-public class InvasionProjectileEntity extends class_3857 {
+public class InvasionProjectileEntity extends SplatProjectileEntity {
     private static final float DAMAGE = 5.0F;
 
     public InvasionProjectileEntity(class_1299<? extends InvasionProjectileEntity> type, class_1937 world) {
@@ -47,22 +45,8 @@ public class InvasionProjectileEntity extends class_3857 {
             target.method_5643(method_48923().method_48800(this, owner), DAMAGE);
     }
 
-    /** Any hit, enemy or block, ends the flight with a splat. */
-    @Override
-    protected void method_7488(class_239 hit) {
-        super.method_7488(hit);
-        if (!method_37908().field_9236) {
-            method_37908().method_8421(this, (byte) 3);
-            method_31472();
-        }
-    }
-
     @Override
     protected class_1792 method_16942() {
         return ModItems.POPO;
-    }
-
-    @Override
-    protected void method_5693(net.minecraft.class_2945.class_9222 builder) {
     }
 }
