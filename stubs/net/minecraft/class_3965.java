@@ -6,7 +6,6 @@ public class class_3965 extends class_239 {
     private final class_2350 side;
 
     public class_3965(class_243 pos, class_2350 side, class_2338 blockPos, boolean insideBlock) {
-        super(pos);
         this.blockPos = blockPos;
         this.side = side;
     }
