@@ -27,10 +27,6 @@ public class class_11 {
         return nodes.size();
     }
 
-    public class_9 method_40(int index) {
-        return nodes.get(index);
-    }
-
     public boolean method_21655() {
         return reachesTarget;
     }

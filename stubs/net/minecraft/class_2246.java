@@ -7,8 +7,6 @@ public final class class_2246 {
     public static final class_2248 field_10219 = register("grass_block", new class_2248(class_4970.class_2251.method_9637().method_9632(0.6F)));
     public static final class_2248 field_10566 = register("dirt", new class_2248(class_4970.class_2251.method_9637().method_9632(0.5F)));
     public static final class_2248 field_10362 = register("farmland", new class_2248(class_4970.class_2251.method_9637().method_9632(0.6F)));
-    public static final class_2248 field_10382 = register("water", new class_2404(class_3612.field_15910, class_4970.class_2251.method_9637()));
-    public static final class_2248 field_10164 = register("lava", new class_2404(class_3612.field_15908, class_4970.class_2251.method_9637()));
     public static final class_2248 field_10036 = register("fire", new class_2248(class_4970.class_2251.method_9637().method_9634().method_51371().method_42327()));
     public static final class_2248 field_10293 = register("wheat", new class_2302(class_4970.class_2251.method_9637()));
     public static final class_2248 field_10394 = register("oak_sapling", new class_2473(class_4970.class_2251.method_9637()));

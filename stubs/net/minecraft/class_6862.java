@@ -13,10 +13,6 @@ public final class class_6862<T> {
         this.id = id;
     }
 
-    public class_2960 comp_327() {
-        return id;
-    }
-
     public boolean contains(Object value) {
         return members.contains(value);
     }
