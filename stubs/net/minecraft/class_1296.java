@@ -1,12 +1,19 @@
 // Stand-in for Minecraft's PassiveEntity (class_1296): breeding age; below 0 is a
-// baby (half size), which grows one tick at a time.
+// baby (half size, tracked), which grows one tick at a time.
 package net.minecraft;
 
 public abstract class class_1296 extends class_1314 {
+    private static final class_2940<Boolean> field_5949 = class_2945.method_12791(class_1296.class, class_2943.field_13323);
     private int breedingAge;
 
     protected class_1296(class_1299<? extends class_1296> type, class_1937 world) {
         super(type, world);
+    }
+
+    @Override
+    protected void method_5693(class_2945.class_9222 builder) {
+        super.method_5693(builder);
+        builder.method_56912(field_5949, false);
     }
 
     public abstract class_1296 method_5613(class_3218 world, class_1296 other);
@@ -18,6 +25,7 @@ public abstract class class_1296 extends class_1314 {
     public void method_5614(int age) {
         boolean wasBaby = method_6109();
         this.breedingAge = age;
+        field_6011.method_12778(field_5949, age < 0);
         if (wasBaby != method_6109()) {
             method_18382();
             if (!method_6109()) method_5619();
@@ -30,7 +38,7 @@ public abstract class class_1296 extends class_1314 {
 
     @Override
     public boolean method_6109() {
-        return breedingAge < 0;
+        return field_6011.method_12789(field_5949);
     }
 
     protected void method_5619() {

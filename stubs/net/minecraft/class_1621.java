@@ -1,15 +1,21 @@
 // Stand-in for Minecraft's SlimeEntity (class_1621): a hopping slime whose size sets its
-// box and stats, which splits in two to four smaller ones when killed, and steers by its move control.
+// box and stats (its size is tracked), which splits in two to four smaller ones when killed, and steers by its move control.
 package net.minecraft;
 
 import java.util.EnumSet;
 
 public class class_1621 extends class_1308 {
-    private int size = 1;
+    private static final class_2940<Integer> field_7390 = class_2945.method_12791(class_1621.class, class_2943.field_13327);
 
     public class_1621(class_1299<? extends class_1621> type, class_1937 world) {
         super(type, world);
         this.field_6207 = new class_1625(this);
+    }
+
+    @Override
+    protected void method_5693(class_2945.class_9222 builder) {
+        super.method_5693(builder);
+        builder.method_56912(field_7390, 1);
     }
 
     @Override
@@ -19,25 +25,26 @@ public class class_1621 extends class_1308 {
     }
 
     public int method_7152() {
-        return size;
+        return field_6011.method_12789(field_7390);
     }
 
     public void method_7161(int size, boolean heal) {
-        this.size = Math.clamp(size, 1, 127);
+        size = Math.clamp(size, 1, 127);
+        field_6011.method_12778(field_7390, size);
         method_18382();
-        method_5996(class_5134.field_23716).method_6192(this.size * this.size);
-        method_5996(class_5134.field_23719).method_6192(0.2F + 0.1F * this.size);
-        method_5996(class_5134.field_23721).method_6192(this.size);
+        method_5996(class_5134.field_23716).method_6192(size * size);
+        method_5996(class_5134.field_23719).method_6192(0.2F + 0.1F * size);
+        method_5996(class_5134.field_23721).method_6192(size);
         if (heal) method_6033(method_6063());
     }
 
     @Override
     public class_4048 method_18377(class_4050 pose) {
-        return super.method_18377(pose).method_18383(0.255F * size);
+        return super.method_18377(pose).method_18383(0.255F * method_7152());
     }
 
     public boolean method_7157() {
-        return size <= 1;
+        return method_7152() <= 1;
     }
 
     protected int method_7154() {
@@ -50,11 +57,12 @@ public class class_1621 extends class_1308 {
 
     @Override
     public boolean method_23734() {
-        return size > 0;
+        return method_7152() > 0;
     }
 
     @Override
     public void method_5650(class_1297.class_5529 reason) {
+        int size = method_7152();
         if (!method_37908().field_9236 && size > 1 && method_29504()) {
             int count = 2 + field_5974.method_43048(3);
             for (int i = 0; i < count; i++) {
@@ -72,7 +80,7 @@ public class class_1621 extends class_1308 {
     @Override
     public void method_5652(class_2487 nbt) {
         super.method_5652(nbt);
-        nbt.method_10569("Size", size - 1);
+        nbt.method_10569("Size", method_7152() - 1);
     }
 
     @Override

@@ -80,9 +80,12 @@ public abstract class class_1657 extends class_1309 {
 
     public void method_7324(class_1297 target) {
         class_1799 held = method_6047();
-        float damage = (float) method_45325(class_5134.field_23721);
-        if (held.method_7909() instanceof class_1831 tool) damage += 3.0F + tool.method_8022().method_8028();
-        if (target.method_5643(method_48923().method_48802(this), damage) && target instanceof class_1309 living)
+        // As the game's attribute: the base value and the held item's main-hand modifiers.
+        float[] damage = {(float) method_45325(class_5134.field_23721)};
+        held.method_57825(class_9334.field_49636, class_9285.field_49326).method_57482(class_1304.field_6173, (attribute, modifier) -> {
+            if (attribute == class_5134.field_23721) damage[0] += (float) modifier.comp_2449();
+        });
+        if (target.method_5643(method_48923().method_48802(this), damage[0]) && target instanceof class_1309 living)
             held.method_7979(living, this);
     }
 

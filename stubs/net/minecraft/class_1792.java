@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's Item (class_1792): the item hooks the host calls, with the
-// game's defaults, and its settings.
+// game's defaults, and its settings, which give its stacks' default components.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -7,14 +7,17 @@ import java.util.Map;
 
 public class class_1792 implements class_1935 {
     public static final Map<class_2248, class_1792> field_8003 = new HashMap<>();
+    public static final class_2960 field_8006 = class_2960.method_60654("base_attack_damage");
     private final int maxCount;
     private final int maxDamage;
     private final class_1792 recipeRemainder;
+    final Map<class_9331<?>, Object> components;
 
     public class_1792(class_1793 settings) {
         this.maxCount = settings.maxDamage > 0 ? 1 : settings.maxCount;
         this.maxDamage = settings.maxDamage;
         this.recipeRemainder = settings.field_8018;
+        this.components = settings.components;
     }
 
     @Override
@@ -75,6 +78,7 @@ public class class_1792 implements class_1935 {
         int maxCount = 64;
         int maxDamage;
         class_1792 field_8018;
+        final Map<class_9331<?>, Object> components = new HashMap<>();
 
         public class_1793 method_7889(int maxCount) {
             this.maxCount = maxCount;
@@ -88,6 +92,11 @@ public class class_1792 implements class_1935 {
 
         public class_1793 method_7896(class_1792 remainder) {
             this.field_8018 = remainder;
+            return this;
+        }
+
+        public class_1793 method_57348(class_9285 modifiers) {
+            components.put(class_9334.field_49636, modifiers);
             return this;
         }
     }

@@ -19,6 +19,7 @@ public final class class_1799 implements class_9322 {
     public class_1799(class_1935 item, int count) {
         this.item = item == null ? null : item.method_8389();
         this.count = count;
+        if (this.item != null) components.putAll(this.item.components);
     }
 
     public boolean method_7960() {
@@ -107,6 +108,25 @@ public final class class_1799 implements class_9322 {
         return value;
     }
 
+
+    // The stand-in's NBT keeps values as they are, so the components go in as one map.
+    public class_2520 method_57358(class_7225.class_7874 registries) {
+        class_2487 nbt = new class_2487();
+        nbt.putValue("id", class_7923.field_41178.method_10221(item));
+        nbt.method_10569("count", count);
+        nbt.method_10569("damage", damage);
+        nbt.putValue("components", new HashMap<>(components));
+        return nbt;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static class_1799 method_57359(class_7225.class_7874 registries, class_2487 nbt) {
+        if (!nbt.method_10545("id")) return field_8037;
+        class_1799 stack = new class_1799(class_7923.field_41178.method_10223((class_2960) nbt.getValue("id")), nbt.method_10550("count"));
+        stack.damage = nbt.method_10550("damage");
+        stack.components.putAll((Map<class_9331<?>, Object>) nbt.getValue("components"));
+        return stack;
+    }
 
     public class_1271<class_1799> method_7913(class_1937 world, class_1657 user, class_1268 hand) {
         return method_7909().method_7836(world, user, hand);

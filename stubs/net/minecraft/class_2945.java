@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's DataTracker (class_2945): an entity's synced values. The
-// stand-in's client shares the server's entities, so nothing is sent.
+// stand-in's client shares the server's entities, except a client world's copy by id (class_638).
 package net.minecraft;
 
 import java.util.HashMap;
@@ -7,19 +7,20 @@ import java.util.Map;
 
 public class class_2945 {
     private static final Map<Class<?>, Integer> LAST_ID = new HashMap<>();
-    private final Map<Integer, Object> values;
+    final Map<Integer, Object> values;
 
     private class_2945(Map<Integer, Object> values) {
         this.values = values;
     }
 
-    public static <T> class_2940<T> method_12791(Class<? extends class_1297> owner, class_2941<T> handler) {
-        int id = 0;
+    private static int nextId(Class<?> owner) {
         for (Class<?> c = owner; c != null; c = c.getSuperclass())
-            if (LAST_ID.containsKey(c)) {
-                id = LAST_ID.get(c) + 1;
-                break;
-            }
+            if (LAST_ID.containsKey(c)) return LAST_ID.get(c) + 1;
+        return 0;
+    }
+
+    public static <T> class_2940<T> method_12791(Class<? extends class_1297> owner, class_2941<T> handler) {
+        int id = nextId(owner);
         LAST_ID.put(owner, id);
         return new class_2940<>(id, handler);
     }
@@ -37,8 +38,10 @@ public class class_2945 {
 
     public static class class_9222 {
         private final Map<Integer, Object> values = new HashMap<>();
+        private final Class<?> entityClass;
 
         public class_9222(class_1297 entity) {
+            this.entityClass = entity.getClass();
         }
 
         public <T> class_9222 method_56912(class_2940<T> data, T value) {
@@ -46,7 +49,10 @@ public class class_2945 {
             return this;
         }
 
+        // As the game's: every value registered for the entity's class and its superclasses must be added.
         public class_2945 method_56911() {
+            for (int id = 0; id < nextId(entityClass); id++)
+                if (!values.containsKey(id)) throw new IllegalStateException("Entity " + entityClass + " has not defined synched data value " + id);
             return new class_2945(values);
         }
     }

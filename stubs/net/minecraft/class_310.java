@@ -43,6 +43,8 @@ public class class_310 {
 
     public void method_1574() {
         field_1724.method_5773();
+        class_2338 at = field_1724.method_24515();
+        field_1687.method_2941(at.method_10263(), at.method_10264(), at.method_10260());
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's ThrownItemEntity (class_3857): a thrown
-// projectile shown as an item.
+// projectile shown as an item, which it keeps as tracked data.
 package net.minecraft;
 
 public abstract class class_3857 extends class_1682 {
-    private class_1799 item = class_1799.field_8037;
+    private static final class_2940<class_1799> field_17082 = class_2945.method_12791(class_3857.class, class_2943.field_13322);
 
     public class_3857(class_1299<? extends class_3857> type, class_1937 world) {
         super(type, world);
@@ -15,11 +15,16 @@ public abstract class class_3857 extends class_1682 {
 
     protected abstract class_1792 method_16942();
 
+    @Override
+    protected void method_5693(class_2945.class_9222 builder) {
+        builder.method_56912(field_17082, new class_1799(method_16942()));
+    }
+
     public void method_16940(class_1799 stack) {
-        this.item = stack;
+        field_6011.method_12778(field_17082, stack);
     }
 
     public class_1799 method_7495() {
-        return item.method_7960() ? new class_1799(method_16942()) : item;
+        return field_6011.method_12789(field_17082);
     }
 }

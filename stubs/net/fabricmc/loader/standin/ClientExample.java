@@ -1,5 +1,6 @@
 // The client example: the player uses the manual (the first-join gift); the guide is drawn, turned by button and key,
-// its index used; a beetle, a slime, Mr Poop and the diorama are rendered. What is drawn is printed.
+// its index used; a trader and a soldier beetle, a runner slime and Mr Poop are rendered as the client world knows them,
+// and the diorama. What is drawn is printed.
 package net.fabricmc.loader.standin;
 
 import net.fabricmc.api.EnvType;
@@ -33,15 +34,22 @@ public final class ClientExample {
         var world = player.serverPlayer.method_51469();
         var trader = ModEntities.DUNG_BEETLE.method_5883(world);
         trader.setTrader(true);
+        var soldier = ModEntities.DUNG_BEETLE.method_5883(world);
+        soldier.setCombatRole(1);
+        var runner = ModEntities.FETID_SLIME.method_5883(world);
+        runner.setCombatRole(1);
         class_2338 pos = new class_2338(3, 64, 3);
         world.method_8501(pos, ModBlocks.VICTORY_DIORAMA.method_9564());
         var buffers = new class_4597.class_4598();
-        for (class_1297 mob : new class_1297[] {trader, ModEntities.FETID_SLIME.method_5883(world), ModEntities.MR_POOP.method_5883(world)})
-            client.method_1561().method_3953(mob).method_3936(mob, 0, 0, new class_4587(), buffers, 15728880);
+        for (class_1297 mob : new class_1297[] {trader, soldier, runner, ModEntities.MR_POOP.method_5883(world)}) {
+            world.method_8649(mob);
+            class_1297 seen = client.field_1687.method_8469(mob.method_5628());
+            client.method_1561().method_3953(seen).method_3936(seen, 0, 0, new class_4587(), buffers, 15728880);
+        }
         var diorama = client.field_1687.method_8321(pos);
         client.method_31975().method_3550(diorama).method_3569(diorama, 0, new class_4587(), buffers, 15728880, 0);
         buffers.method_22993();
-        System.out.println("== rendered a trader beetle, a fetid slime, Mr Poop, the diorama");
+        System.out.println("== rendered a trader beetle, a soldier beetle, a runner slime, Mr Poop, the diorama");
         buffers.drawn.forEach(line -> System.out.println("  " + line));
     }
 

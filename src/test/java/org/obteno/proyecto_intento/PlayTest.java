@@ -130,9 +130,14 @@ class PlayTest {
         game.tick(1200);
         assertEquals(1, sent(ModSounds.FART, seen));
         player.method_5660(true);
-        place(ModItems.MR_POOP_HAT);
+        hold(ModItems.MR_POOP_HAT, 1);
+        player.method_6047().method_57379(class_9334.field_49631, class_2561.method_43470("Sir Poop"));
+        useOn(ahead.method_10074());
+        // Written and read back, as on a reload, the trophy still holds the named hat.
+        class_2586 trophy = world.method_8321(ahead);
+        trophy.method_58690(trophy.method_38244(null), null);
         player.field_13974.method_14266(ahead);
-        assertTrue(dropped().method_31574(ModItems.MR_POOP_HAT));
+        assertEquals("Sir Poop", dropped().method_57824(class_9334.field_49631).getString());
     }
 
     @Test
@@ -145,6 +150,8 @@ class PlayTest {
         hold(ModItems.TOXIC_PLUNGER, 1);
         player.method_7324(other);
         assertEquals(3, other.method_6112(class_1294.field_5909).method_5578());
+        // The hand's 1, and the sword's 3 with the material's bonus: none for rubber, 2 for the toxic one.
+        assertTrue(cow.method_6032() == 6 && other.method_6032() == 4);
     }
 
     @Test

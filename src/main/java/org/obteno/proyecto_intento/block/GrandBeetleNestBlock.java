@@ -50,8 +50,11 @@ public final class GrandBeetleNestBlock extends class_2237 {
 
     @Override
     protected void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {
-        // A broken nest lets its babies out.
-        if (!newState.method_27852(this) && world.method_8321(pos) instanceof GrandBeetleNestBlockEntity nest) nest.occupants.release(world, nest.exit());
+        // A broken nest lets its babies out, and its structure goes with it.
+        if (!newState.method_27852(this) && world.method_8321(pos) instanceof GrandBeetleNestBlockEntity nest) {
+            nest.occupants.release(world, nest.exit());
+            nest.placePieces(-1);
+        }
         super.method_9536(state, world, pos, newState, moved);
     }
 }

@@ -57,11 +57,16 @@ public final class GrandBeetleNestBlockEntity extends class_2586 {
         method_5431();
         if (field_11863 == null) return;
         field_11863.method_8501(field_11867, method_11010().method_11657(GrandBeetleNestPieceBlock.STAGE, this.stage));
+        placePieces(this.stage);
+    }
+
+    /** Fills layers 0 to top with pieces and removes the pieces above; a top of -1 removes them all, as when the controller goes. */
+    void placePieces(int top) {
         if (origin == null) return;
         for (int piece = 0; piece < 125; piece++) {
             class_2338 at = origin.method_10069(piece % 5, piece / 25, piece / 5 % 5);
             if (piece == 12) continue;
-            if (piece / 25 <= this.stage) {
+            if (piece / 25 <= top) {
                 field_11863.method_8501(at, ModBlocks.GRAND_BEETLE_NEST_PIECE.method_9564()
                         .method_11657(GrandBeetleNestPieceBlock.STAGE, this.stage).method_11657(GrandBeetleNestPieceBlock.PIECE, piece));
             } else if (field_11863.method_8320(at).method_27852(ModBlocks.GRAND_BEETLE_NEST_PIECE)) {
@@ -83,7 +88,7 @@ public final class GrandBeetleNestBlockEntity extends class_2586 {
         method_5431();
     }
 
-    /** Mr Poop's slam: enough of them cost the nest a stage, and the nest's babies flee from it. */
+    /** Mr Poop's slam: enough of them cost the nest a stage, and the nest's babies flee from where it landed. */
     public void takeBossHit(class_3218 world, class_243 at) {
         if (++hits >= HITS_PER_STAGE) {
             hits = 0;
@@ -92,7 +97,7 @@ public final class GrandBeetleNestBlockEntity extends class_2586 {
         method_5431();
         for (DungBeetleEntity baby : world.method_8390(DungBeetleEntity.class, new class_238(field_11867).method_1014(48.0),
                 beetle -> field_11867.equals(beetle.getNestPos()))) {
-            baby.fleeFrom(field_11867.method_46558());
+            baby.fleeFrom(at);
         }
     }
 

@@ -24,13 +24,14 @@ public final class MrPoopHatTrophyBlockEntity extends class_2586 {
         this.method_5431();
     }
 
+    /** The hat is saved whole, with its own name, damage and enchantments. */
     @Override
     protected void method_11007(class_2487 nbt, class_7225.class_7874 registries) {
-        nbt.method_10556("HasHat", !hat.method_7960());
+        if (!hat.method_7960()) nbt.method_10566("Hat", hat.method_57358(registries));
     }
 
     @Override
     protected void method_11014(class_2487 nbt, class_7225.class_7874 registries) {
-        hat = nbt.method_10577("HasHat") ? new class_1799(org.obteno.proyecto_intento.item.ModItems.MR_POOP_HAT) : class_1799.field_8037;
+        hat = class_1799.method_57359(registries, nbt.method_10562("Hat"));
     }
 }

@@ -28,6 +28,14 @@ public class DungBeetleRenderer extends class_927<DungBeetleEntity, DungBeetleMo
         super.method_3936(beetle, yaw, tickDelta, matrices, buffers, light);
     }
 
+    /** A baby is drawn at a newborn's size, half as tall as its box: a client knows it is a baby, not its age. */
+    @Override
+    protected void method_4042(DungBeetleEntity beetle, class_4587 matrices, float tickDelta) {
+        if (!beetle.method_6109()) return;
+        float size = DungBeetleEntity.babyScale(0);
+        matrices.method_22905(size, size, size);
+    }
+
     @Override
     public class_2960 method_3931(DungBeetleEntity beetle) {
         String texture = beetle.method_6109() ? "_baby" : beetle.isTrader() ? "_trader" : "";

@@ -39,10 +39,15 @@ public class FetidSlimeRenderer extends class_927<class_1621, FetidSlimeModel> {
     @Override
     public void method_3936(class_1621 slime, float yaw, float tickDelta, class_4587 matrices, class_4597 buffers, int light) {
         field_4737 = models[look(slime)];
+        matrices.method_22903();
+        // After his victory dance Mr Poop sinks into the ground, by his height at the end.
+        float sink = slime instanceof MrPoopEntity boss ? boss.sinkProgress(slime.field_6012 + tickDelta) : -1.0F;
+        if (sink != -1.0F) matrices.method_46416(0.0F, -slime.method_17682() * sink, 0.0F);
         for (int pass = 0; pass < 2; pass++) {
             field_4737.showShell(shell = pass == 1);
             super.method_3936(slime, yaw, tickDelta, matrices, buffers, light);
         }
+        matrices.method_22909();
     }
 
     @Override

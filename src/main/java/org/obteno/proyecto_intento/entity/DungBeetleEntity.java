@@ -37,6 +37,7 @@ public class DungBeetleEntity extends class_1429 implements InvasionParticipant 
     private static final class_2940<Boolean> TRADER = class_2945.method_12791(DungBeetleEntity.class, class_2943.field_13323);
     private static final class_2940<Integer> CARRYING = class_2945.method_12791(DungBeetleEntity.class, class_2943.field_13327);
     private static final class_2940<Integer> MOOD = class_2945.method_12791(DungBeetleEntity.class, class_2943.field_13327);
+    private static final class_2940<Integer> COMBAT_ROLE = class_2945.method_12791(DungBeetleEntity.class, class_2943.field_13327);
     // 101 to 106 come from the fight and the babies' goals; these two start and end the dance.
     private static final byte STATUS_DANCE = 104;
     private static final byte STATUS_DANCE_END = 107;
@@ -55,7 +56,6 @@ public class DungBeetleEntity extends class_1429 implements InvasionParticipant 
     private final CombatState combat = new CombatState();
     private final List<UUID> parents = new ArrayList<>();
     private class_2338 nestPos;
-    private int combatRole;
     private class_243 fleeTarget;
     private int fleeTicks;
     private class_243 flightCheck;
@@ -72,7 +72,7 @@ public class DungBeetleEntity extends class_1429 implements InvasionParticipant 
     @Override
     protected void method_5693(class_2945.class_9222 builder) {
         super.method_5693(builder);
-        builder.method_56912(TRADER, false).method_56912(CARRYING, 0).method_56912(MOOD, 0);
+        builder.method_56912(TRADER, false).method_56912(CARRYING, 0).method_56912(MOOD, 0).method_56912(COMBAT_ROLE, 0);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class DungBeetleEntity extends class_1429 implements InvasionParticipant 
     }
 
     public void setCombatRole(int role) {
-        this.combatRole = role;
+        field_6011.method_12778(COMBAT_ROLE, role);
     }
 
     /** How many dung balls the beetle carries home (0 or 1). */
@@ -194,7 +194,7 @@ public class DungBeetleEntity extends class_1429 implements InvasionParticipant 
 
     @Override
     public int combatRole() {
-        return combatRole;
+        return field_6011.method_12789(COMBAT_ROLE);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class DungBeetleEntity extends class_1429 implements InvasionParticipant 
         if (nestPos != null) nbt.method_10544("Nest", nestPos.method_10063());
         nbt.method_10556("Trader", isTrader());
         nbt.method_10569("Carrying", getCarrying());
-        nbt.method_10569("CombatRole", combatRole);
+        nbt.method_10569("CombatRole", combatRole());
         for (int i = 0; i < parents.size(); i++) nbt.method_25927("Parent" + i, parents.get(i));
     }
 
@@ -281,7 +281,7 @@ public class DungBeetleEntity extends class_1429 implements InvasionParticipant 
         nestPos = nbt.method_10545("Nest") ? class_2338.method_10092(nbt.method_10537("Nest")) : null;
         setTrader(nbt.method_10577("Trader"));
         setCarrying(nbt.method_10550("Carrying"));
-        combatRole = nbt.method_10550("CombatRole");
+        setCombatRole(nbt.method_10550("CombatRole"));
         parents.clear();
         for (int i = 0; nbt.method_25928("Parent" + i); i++) parents.add(nbt.method_25926("Parent" + i));
     }

@@ -6,7 +6,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_239;
 import net.minecraft.class_2392;
 import net.minecraft.class_2398;
-import net.minecraft.class_2945;
 import net.minecraft.class_3857;
 
 /** A thrown ball that bursts on any hit, as a snowball does: status 3 shows the splash, then it is gone. */
@@ -37,9 +36,5 @@ abstract class SplatProjectileEntity extends class_3857 {
                         this.method_23317(), this.method_23318(), this.method_23321(), 0.0, 0.0, 0.0);
             }
         }
-    }
-
-    @Override
-    protected void method_5693(class_2945.class_9222 builder) {
     }
 }

@@ -2,6 +2,7 @@ package org.obteno.proyecto_intento.item;
 
 import net.minecraft.class_1792;
 import net.minecraft.class_1802;
+import net.minecraft.class_1829;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
@@ -19,8 +20,11 @@ public final class ModItems {
     public static final class_1792 FETID_OMEN_BOTTLE = register("fetid_omen_bottle", new FetidOmenBottleItem(new class_1792.class_1793().method_7889(16)));
     public static final class_1792 BEETLE_SHELL = register("beetle_shell", new class_1792(new class_1792.class_1793()));
     public static final class_1792 BIOMASS_BALL = register("biomass_ball", new BiomassBallItem(new class_1792.class_1793().method_7889(16)));
-    public static final class_1792 PLUNGER = register("desatascador", new PlungerItem(PlungerMaterial.RUBBER, new class_1792.class_1793()));
-    public static final class_1792 TOXIC_PLUNGER = register("toxic_plunger", new ToxicPlungerItem(new class_1792.class_1793()));
+    // Plungers hit as the game's swords do: 3 and the material's bonus, at -2.4 attack speed.
+    public static final class_1792 PLUNGER = register("desatascador", new PlungerItem(PlungerMaterial.RUBBER,
+            new class_1792.class_1793().method_57348(class_1829.method_57394(PlungerMaterial.RUBBER, 3, -2.4F))));
+    public static final class_1792 TOXIC_PLUNGER = register("toxic_plunger", new ToxicPlungerItem(
+            new class_1792.class_1793().method_57348(class_1829.method_57394(PlungerMaterial.TOXIC, 3, -2.4F))));
     public static final class_1792 SEWAGE_BUCKET = register("sewage_bucket",
             new SewageBucketItem(ModBlocks.SEWAGE, new class_1792.class_1793().method_7889(1).method_7896(class_1802.field_8550)));
 

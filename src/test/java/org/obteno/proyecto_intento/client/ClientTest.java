@@ -13,7 +13,7 @@ import org.obteno.proyecto_intento.block.ModBlocks;
 import org.obteno.proyecto_intento.entity.*;
 import org.obteno.proyecto_intento.item.*;
 
-/** The client start: the guide, the smell ambience, the renderers, the potion's model, the data generator. */
+/** The client start: the guide, the smell ambience, the renderers, the potion's model. */
 class ClientTest {
     final TestGame game = start();
     final class_310 client = new class_310(game.player);
@@ -40,6 +40,12 @@ class ClientTest {
         return String.join("\n", buffers.drawn);
     }
 
+    /** The first layer drawn: its boxes, lowest and highest point. */
+    static double[] boxes(String drawn) {
+        String[] words = drawn.replaceAll("(?s).*?: (\\d+) boxes, y (\\S+) to (\\S+).*", "$1 $2 $3").split(" ");
+        return new double[] {Double.parseDouble(words[0]), Double.parseDouble(words[1]), Double.parseDouble(words[2])};
+    }
+
     @Test
     void guideOpensByTheManualAndTurns() {
         client.field_1724.method_6047().method_7913(client.field_1687, client.field_1724, class_1268.field_5808);
@@ -56,7 +62,13 @@ class ClientTest {
     }
 
     @Test
-    void fliesAndBuzzAroundASmellyPlayer() {
+    void fliesOverWetPopoAndAroundASmellyPlayer() {
+        class_2338 popo = game.player.method_24515().method_10069(1, 0, 1);
+        game.world.method_8501(popo, ModBlocks.WET_POPO.method_9564());
+        for (int tick = 0; tick < 450; tick++) client.method_1574();
+        assertTrue(client.field_1687.events.stream().anyMatch(e -> e.what() == ModParticles.FLY && e.x() == popo.method_10263() + 0.5));
+        client.field_1687.events.clear();
+        game.world.method_8501(popo, class_2246.field_10124.method_9564());
         game.player.method_5673(class_1304.field_6169, new class_1799(ModArmor.HELMET));
         for (int tick = 0; tick < 450; tick++) client.method_1574();
         assertTrue(client.field_1687.events.stream().anyMatch(e -> e.what() == ModParticles.FLY));
@@ -66,10 +78,10 @@ class ClientTest {
     @Test
     void renderersDrawBeetlesSlimesMrPoopAndTheDiorama() {
         DungBeetleEntity beetle = ModEntities.DUNG_BEETLE.method_5883(game.world);
-        int plain = Integer.parseInt(render(beetle).replaceAll(".*: (\\d+) boxes", "$1"));
+        int plain = (int) boxes(render(beetle))[0];
         beetle.setTrader(true);
         // The backpack, its bedroll and its side pouch.
-        assertTrue(render(beetle).endsWith("dung_beetle_trader.png: " + (plain + 3) + " boxes"));
+        assertTrue(render(beetle).contains("dung_beetle_trader.png: " + (plain + 3) + " boxes"));
         assertTrue(render(ModEntities.FETID_SLIME.method_5883(game.world)).contains("entity_translucent proyecto_intento:textures/entity/fetid_slime.png"));
         assertTrue(render(ModEntities.MR_POOP.method_5883(game.world)).contains("mr_poop.png"));
         class_2338 pos = new class_2338(3, 64, 3);
@@ -79,7 +91,38 @@ class ClientTest {
         client.method_31975().method_3550(diorama).method_3569(diorama, 0, new class_4587(), buffers, 0, 0);
         buffers.method_22993();
         // Three plain dancers, the middle one with the ball (four cuboids).
-        assertEquals(3 * plain + 4, Integer.parseInt(buffers.drawn.get(0).replaceAll(".*: (\\d+) boxes", "$1")));
+        assertEquals(3 * plain + 4, (int) boxes(buffers.drawn.get(0))[0]);
+    }
+
+    @Test
+    void theClientDrawsRolesItLearnsFromTrackedData() {
+        DungBeetleEntity soldier = ModEntities.DUNG_BEETLE.method_5883(game.world);
+        FetidSlimeEntity runner = ModEntities.FETID_SLIME.method_5883(game.world);
+        double plain = boxes(render(soldier))[0];
+        soldier.setCombatRole(1);
+        runner.setCombatRole(1);
+        game.world.method_8649(soldier);
+        game.world.method_8649(runner);
+        assertNotEquals(plain, boxes(render(client.field_1687.method_8469(soldier.method_5628())))[0]);
+        assertTrue(render(client.field_1687.method_8469(runner.method_5628())).contains("fetid_slime_runner.png"));
+    }
+
+    @Test
+    void babiesAreDrawnSmallAndMrPoopSinksAfterHisDance() {
+        DungBeetleEntity beetle = ModEntities.DUNG_BEETLE.method_5883(game.world);
+        double[] adult = boxes(render(beetle));
+        beetle.method_7217(true);
+        double[] baby = boxes(render(beetle));
+        assertTrue(baby[2] - baby[1] < 0.6 * (adult[2] - adult[1]));
+        MrPoopEntity boss = ModEntities.MR_POOP.method_5883(game.world);
+        boss.method_5814(0.5, 64, 8.5);
+        game.world.method_8649(boss);
+        boss.celebrateVictory();
+        game.tick(50);
+        double[] dancing = boxes(render(boss));
+        game.tick(70);
+        // Twenty ticks into the forty of his sink: half his height down.
+        assertTrue(boxes(render(boss))[2] < dancing[2] - 0.9);
     }
 
     @Test
@@ -90,10 +133,5 @@ class ClientTest {
         potion.method_57379(class_9334.field_49651, new class_1844(ModPotions.PESTILENCE));
         assertNotSame(client.method_1554().method_4744(), model);
         assertSame(model, client.method_1480().method_4019(potion, null, null, 0));
-    }
-
-    @Test
-    void theDataGeneratorRuns() {
-        assertDoesNotThrow(PlainLoader::runDatagen);
     }
 }

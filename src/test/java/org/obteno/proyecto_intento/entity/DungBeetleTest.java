@@ -10,10 +10,11 @@ import net.minecraft.class_2487;
 import org.junit.jupiter.api.Test;
 import org.obteno.proyecto_intento.TestGame;
 import org.obteno.proyecto_intento.block.GrandBeetleNestBlockEntity;
+import org.obteno.proyecto_intento.block.ModBlocks;
 import org.obteno.proyecto_intento.block.GrandBeetleNestPieceBlock;
 import org.obteno.proyecto_intento.item.ModItems;
 
-/** Dung beetles' jobs: breeding, carrying dung home, fleeing a struck nest, sheltering from a raid. */
+/** Dung beetles' jobs: breeding, carrying dung home, fleeing a struck nest, sheltering from a raid; a broken nest. */
 class DungBeetleTest {
     final TestGame game = new TestGame();
     final class_2338 at = game.player.method_24515();
@@ -55,11 +56,15 @@ class DungBeetleTest {
     }
 
     @Test
-    void babiesFleeTheirStruckNest() {
+    void babiesFleeWhereTheNestIsStruckAndABrokenNestLeavesNoPiece() {
         DungBeetleEntity baby = beetle(6, 0, true);
-        nest.takeBossHit(game.world, at.method_46558());
+        // Struck beyond the baby, it flees back across the nest.
+        nest.takeBossHit(game.world, at.method_46558().method_1031(8, 0, 0));
         game.tick(200);
-        assertTrue(baby.method_5707(at.method_46558()) > 15 * 15);
+        assertTrue(baby.method_23317() < at.method_10263());
+        game.player.field_13974.method_14266(at);
+        for (class_2338 pos : class_2338.method_10097(at.method_10069(-2, 0, -2), at.method_10069(2, 4, 2)))
+            assertFalse(game.world.method_8320(pos).method_27852(ModBlocks.GRAND_BEETLE_NEST_PIECE));
     }
 
     @Test
