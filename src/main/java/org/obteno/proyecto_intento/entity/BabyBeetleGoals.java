@@ -347,7 +347,7 @@ final class BabyBeetleGoals {
 					DungBeetleEntity partner = findPlaymate();
 					if (partner != null) {
 						// Pairing is mutual and the starter is "it". The partner's own Play goal
-						// then takes the pairing branch and starts TAG.
+						// then takes the pairing branch and starts TAG, or switches to it if running.
 						baby.playmate = partner;
 						partner.playmate = baby;
 						baby.tagIt = true;
@@ -385,6 +385,11 @@ final class BabyBeetleGoals {
 		}
 
 		public void method_6268() {
+			if (kind != Kind.TAG && baby.playmate != null && baby.playmate.playmate == baby) {
+				if (baby.isPlayingBall()) baby.setMood(0);
+				this.kind = Kind.TAG;
+				method_6269();
+			}
 			this.ticks++;
 			switch (kind) {
 				case BOUNCE -> tickBounce();

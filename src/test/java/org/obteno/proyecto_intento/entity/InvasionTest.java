@@ -150,6 +150,18 @@ class InvasionTest {
     }
 
     @Test
+    void bossChasesWhateverTheParityOfHisId() {
+        // Consecutive ids: one of the two gets the goal updates that skip a tick on odd ages.
+        for (MrPoopEntity boss : List.of(ModEntities.MR_POOP.method_5883(game.world), ModEntities.MR_POOP.method_5883(game.world))) {
+            game.player.method_5814(0.5, 64, -40);
+            add(boss, -32);
+            for (int i = 0; i < 200 && !boss.isSlamming(); i++) game.tick(1);
+            assertTrue(boss.isSlamming());
+            boss.method_31472();
+        }
+    }
+
+    @Test
     void beetlesDeal45PercentAndBarShowsHealthWhileFree() {
         MrPoopEntity boss = boss(30);
         boss.method_5996(class_5134.field_23724).method_6192(0);
