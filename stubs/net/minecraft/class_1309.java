@@ -89,11 +89,6 @@ public abstract class class_1309 extends class_1297 {
         return false;
     }
 
-    @Override
-    public boolean method_5810() {
-        return method_5805();
-    }
-
     public int method_6096() {
         int armor = (int) method_45325(class_5134.field_23724);
         for (class_1304 slot : class_1304.values())
