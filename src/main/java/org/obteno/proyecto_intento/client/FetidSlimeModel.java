@@ -359,17 +359,14 @@ public final class FetidSlimeModel extends class_5597<class_1621> {
 		tier3.field_37939 -= laugh * 0.8F;
 		// slow side-to-side sway
 		tier2.field_3674 += class_3532.method_15374(ageInTicks * 0.35F) * 0.12F;
-		// This is still the tip field; the local float named tip is declared below it and shadows
-		// the field from then on.
 		tip.field_3674 -= class_3532.method_15374(ageInTicks * 0.35F) * 0.18F;
 		// hat lifts and tilts once during the first 60% of the progress
-		float tip = progress < 0.6F
+		float lift = progress < 0.6F
 			? class_3532.method_15374(progress / 0.6F * (float) Math.PI)
 			: 0.0F;
-		// hat here is the field, but tip is now the local lift factor, not the tip part.
-		hat.field_3656 -= tip * 5.0F;
-		hat.field_3674 += tip * 0.5F;
-		hat.field_3654 -= tip * 0.3F;
+		hat.field_3656 -= lift * 5.0F;
+		hat.field_3674 += lift * 0.5F;
+		hat.field_3654 -= lift * 0.3F;
 		// eyebrows raise with excitement
 		browLeft.field_3674 -= 0.25F;
 		browRight.field_3674 += 0.25F;
