@@ -12,7 +12,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
-import net.minecraft.class_2680;
 import net.minecraft.class_2902;
 import net.minecraft.class_3218;
 import net.minecraft.class_3481;
@@ -58,7 +57,7 @@ final class RaidCombatAI {
 
         if (t instanceof MrPoopEntity boss) {
             // Esquivar solo mientras el slam aún no cae y el escarabajo está dentro de su radio.
-            if (boss.isSlamming() && boss.slamTicks() < 17 && d < sq(5.5 + boss.method_17681() * 0.5 + 1.0)) {
+            if (boss.isSlamming() && boss.slamTicks() < MrPoopEntity.SLAM_IMPACT && d < sq(MrPoopEntity.SLAM_RADIUS + boss.method_17681() * 0.5 + 1.0)) {
                 dodge(beetle, c, boss.method_19538());
                 regenerate(beetle, c); return;
             }
@@ -401,9 +400,8 @@ final class RaidCombatAI {
                 if (Math.abs(y - mob.method_23318()) > 4.0
                         || !level.method_8316(ground).method_15769()
                         || !level.method_8316(ground.method_10084()).method_15769()) continue;
-                class_2680 ground2 = level.method_8320(ground);
                 // A non-empty collision shape means the top block can be stood on.
-                if (!ground2.method_26220(level, ground).method_1110()) {
+                if (!level.method_8320(ground).method_26220(level, ground).method_1110()) {
                     return new class_243(x + 0.5, y, z + 0.5);
                 }
             }
