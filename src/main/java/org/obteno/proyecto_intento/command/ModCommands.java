@@ -7,7 +7,6 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_2561;
-import net.minecraft.class_2586;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 
@@ -38,9 +37,8 @@ public class ModCommands {
                             return 0;
 
                         class_3218 world = player.method_51469();
-                        // Offsetting by zero leaves the position unchanged; the controller goes
-                        // exactly at the player's feet.
-                        class_2338 pos = player.method_24515().method_10069(0, 0, 0);
+                        // The controller goes exactly at the player's feet.
+                        class_2338 pos = player.method_24515();
                         // Origin is the north-west corner of a 5x5 area centred on the player, so
                         // with the player at (10, 64, 10) it is (8, 64, 8) and the area covers x
                         // and z 8 to 12.
@@ -67,8 +65,7 @@ public class ModCommands {
                                         .method_11657(GrandBeetleNestPieceBlock.STAGE, 1));
                         // The block entity is read back after placement and only set up if it has
                         // the expected type; otherwise the controller stays unconfigured.
-                        class_2586 be = world.method_8321(pos);
-                        if (be instanceof GrandBeetleNestBlockEntity gb) {
+                        if (world.method_8321(pos) instanceof GrandBeetleNestBlockEntity gb) {
                             // The origin must be set before updateStructure so the stage-1
                             // structure is built from the arena corner rather than an unset
                             // position.

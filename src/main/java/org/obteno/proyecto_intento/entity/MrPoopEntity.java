@@ -37,7 +37,6 @@ import net.minecraft.class_2902;
 import net.minecraft.class_3213;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3730;
@@ -418,7 +417,7 @@ public class MrPoopEntity extends FetidSlimeEntity {
                     this.method_23321() + Math.sin(angle) * 3.5,
                     2, 0.1, 0.05, 0.1, 0.05);
         }
-        sw.method_8396(null, this.method_24515(), (class_3414) class_3417.field_15152.comp_349(),
+        sw.method_8396(null, this.method_24515(), class_3417.field_15152.comp_349(),
                 class_3419.field_15251, 1.4f, 0.6f);
         sw.method_8396(null, this.method_24515(), class_3417.field_15095,
                 class_3419.field_15251, 3.0f, 0.5f);
@@ -431,8 +430,7 @@ public class MrPoopEntity extends FetidSlimeEntity {
             // A victim standing at his exact horizontal position has no direction away from him,
             // so it is pushed along +X instead of normalising a zero vector.
             away = away.method_1027() < 0.001 ? new class_243(1.0, 0.0, 0.0) : away.method_1029();
-            // Both branches give 6.0, so beetles and everything else take the same slam damage.
-            victim.method_5643(this.method_48923().method_48812(this), victim instanceof DungBeetleEntity ? 6.0f : 6.0f);
+            victim.method_5643(this.method_48923().method_48812(this), 6.0f);
             victim.method_18800(away.field_1352 * 1.1, 0.7, away.field_1350 * 1.1);
             victim.field_6037 = true;
             if (victim instanceof DungBeetleEntity beetle) {
@@ -787,7 +785,7 @@ public class MrPoopEntity extends FetidSlimeEntity {
 
     /** Emerge animation progress this frame, or -1 while inactive. */
     public float emergeProgress(float ageWithDelta) {
-        float t = (ageWithDelta - emergeStartAge) / (float) EMERGE_TICKS;
+        float t = (ageWithDelta - emergeStartAge) / EMERGE_TICKS;
         return t >= 0 && t < 1 ? t : -1f;
     }
 
@@ -803,13 +801,13 @@ public class MrPoopEntity extends FetidSlimeEntity {
         // A negative start age means no sink has happened. Once the sink starts, progress holds at
         // 1 so he stays sunk until removal.
         if (sinkStartAge < 0) return -1f;
-        float t = (ageWithDelta - sinkStartAge) / (float) SINK_TICKS;
+        float t = (ageWithDelta - sinkStartAge) / SINK_TICKS;
         return t >= 0 ? Math.min(t, 1f) : -1f;
     }
 
     /** Slam animation progress this frame, or -1 while inactive. */
     public float slamProgress(float ageWithDelta) {
-        float t = (ageWithDelta - slamStartAge) / (float) SLAM_TICKS;
+        float t = (ageWithDelta - slamStartAge) / SLAM_TICKS;
         return t >= 0 && t < 1 ? t : -1f;
     }
 

@@ -85,8 +85,7 @@ public final class MrPoopHatItem extends class_1792 implements class_5151 {
 				trophy.setHat(context.method_8041().method_46651(1));
 			}
 			world.method_8396(null, pos, class_3417.field_15226, class_3419.field_15245, 1.0F, 0.8F);
-			world.method_33596(player,
-					(class_6880<class_5712>) class_5712.field_28164, pos);
+			world.method_33596(player, class_5712.field_28164, pos);
 			context.method_8041().method_57008(1, player);
 		}
 		// Success on the client, consume on the server, so the hand swing is shown once.

@@ -5,7 +5,6 @@ import java.util.function.Supplier;
 import net.minecraft.class_1802;
 import net.minecraft.class_1832;
 import net.minecraft.class_1856;
-import net.minecraft.class_1935;
 import net.minecraft.class_2248;
 import net.minecraft.class_3481;
 import net.minecraft.class_6862;
@@ -16,12 +15,12 @@ public enum PlungerMaterial implements class_1832 {
      * source.
      */
     RUBBER(128, 2.0F, 0.0F, class_3481.field_49930, 15,
-            () -> class_1856.method_8091(new class_1935[]{class_1802.field_8777})),
+            () -> class_1856.method_8091(class_1802.field_8777)),
     /**
      * The repair ingredient is built lazily so the mod item exists by the time it is asked for.
      */
     TOXIC(250, 6.0F, 2.0F, class_3481.field_49927, 14,
-            () -> class_1856.method_8091(new class_1935[]{ModItems.VISCOUS_BIOMASS}));
+            () -> class_1856.method_8091(ModItems.VISCOUS_BIOMASS));
 
     private final int durability;
     private final int enchantability;

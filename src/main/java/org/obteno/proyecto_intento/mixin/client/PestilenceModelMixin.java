@@ -39,7 +39,7 @@ public abstract class PestilenceModelMixin {
 
         // Stacks without potion contents fall back to the default value, so the check below simply
         // fails instead of hitting null.
-        class_1844 potionContents = (class_1844) stack.method_57825(class_9334.field_49651, class_1844.field_49274);
+        class_1844 potionContents = stack.method_57825(class_9334.field_49651, class_1844.field_49274);
         if (!potionContents.method_57401(ModPotions.PESTILENCE)) {
             return;
         }
