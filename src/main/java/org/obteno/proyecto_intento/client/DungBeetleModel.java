@@ -195,7 +195,7 @@ public final class DungBeetleModel extends class_5597<DungBeetleEntity> {
 
         // Degrees are converted to radians and only 35% is applied. Example: a head yaw of 40°
         // gives about 0.244 rad.
-        head.field_3675 = headYaw * 0.017453292f * 0.35f;
+        head.field_3675 = headYaw * class_3532.field_29847 * 0.35f;
         head.field_3654 = class_3532.method_15374(animationProgress * 0.13f) * 0.05f;
 
         // Dizzy wins over baby when both apply. The factor scales the gait frequency only, not the

@@ -35,6 +35,7 @@ import net.minecraft.class_4608;
 import net.minecraft.class_474;
 import net.minecraft.class_5481;
 import net.minecraft.class_630;
+import net.minecraft.class_765;
 import net.minecraft.class_7833;
 import net.minecraft.class_7923;
 
@@ -469,9 +470,8 @@ public final class GuideBookScreen extends class_437 {
         m.method_22907(class_7833.field_40716.rotationDegrees(yaw + 45.0F));
         // Shifts by half a block so the block turns about its own centre.
         m.method_22904(-0.5, 0.0, -0.5);
-        // 15728880 is full block and sky light, so the picture is lit the same regardless of the
-        // world.
-        field_22787.method_1541().method_3353(state, m, graphics.method_51450(), 15728880,
+        // Full block and sky light, so the picture is lit the same regardless of the world.
+        field_22787.method_1541().method_3353(state, m, graphics.method_51450(), class_765.field_32767,
             class_4608.field_21444);
         // Flushes the buffered geometry before the pose is popped, so it is drawn with this
         // transform.
@@ -503,7 +503,7 @@ public final class GuideBookScreen extends class_437 {
                 : ModBlocks.GRAND_BEETLE_NEST_PIECE.method_9564()
                     .method_11657(GrandBeetleNestPieceBlock.STAGE, 4)
                     .method_11657(GrandBeetleNestPieceBlock.PIECE, piece);
-            field_22787.method_1541().method_3353(state, m, graphics.method_51450(), 15728880,
+            field_22787.method_1541().method_3353(state, m, graphics.method_51450(), class_765.field_32767,
                 class_4608.field_21444);
             m.method_22909();
         }
@@ -543,7 +543,7 @@ public final class GuideBookScreen extends class_437 {
         // Offset the model origin by 1.5 blocks.
         m.method_22904(0.0, -1.5, 0.0);
         class_2960 id = class_2960.method_60655(MOD, "textures/entity/" + texture + ".png");
-        beetleModel.method_2828(m, graphics.method_51450().getBuffer(beetleModel.method_23500(id)), 15728880,
+        beetleModel.method_2828(m, graphics.method_51450().getBuffer(beetleModel.method_23500(id)), class_765.field_32767,
             class_4608.field_21444, 0xFFFFFFFF);
         graphics.method_51452();
         m.method_22909();
@@ -574,7 +574,7 @@ public final class GuideBookScreen extends class_437 {
         m.method_22907(class_7833.field_40716.rotationDegrees(yaw));
         m.method_22904(0.0, -1.5, 0.0);
 
-        int light = 15728880;
+        int light = class_765.field_32767;
         // The shell is hidden first so the opaque pass draws only the body, then the translucent
         // pass draws only the shell.
         model.showShell(false);

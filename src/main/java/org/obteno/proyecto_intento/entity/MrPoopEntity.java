@@ -44,6 +44,7 @@ import net.minecraft.class_4051;
 import net.minecraft.class_5132;
 import net.minecraft.class_5134;
 import net.minecraft.class_5425;
+import net.minecraft.class_6024;
 
 import org.obteno.proyecto_intento.block.BlockEntityScan;
 import org.obteno.proyecto_intento.block.GrandBeetleNestBlockEntity;
@@ -723,7 +724,7 @@ public class MrPoopEntity extends FetidSlimeEntity {
         }
         if (this.field_6213 >= MELT_TICKS && !this.method_31481()) {
             dropTrophies(sw);
-            sw.method_8421(this, (byte) 60);
+            sw.method_8421(this, class_6024.field_33691);
             this.method_5650(class_1297.class_5529.field_26998);
         }
     }
@@ -792,7 +793,7 @@ public class MrPoopEntity extends FetidSlimeEntity {
     /** Victory dance progress this frame, or -1 while inactive. */
     public float victoryProgress(float ageWithDelta) {
         // Dance progress spans 100 ticks, which matches the spin phase before sinking (140 - 40).
-        float t = (ageWithDelta - victoryStartAge) / 100.0f;
+        float t = (ageWithDelta - victoryStartAge) / (VICTORY_TICKS - SINK_TICKS);
         return t >= 0 && t < 1 ? t : -1f;
     }
 

@@ -6,6 +6,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1838;
 import net.minecraft.class_1937;
+import net.minecraft.class_2248;
 import net.minecraft.class_2256;
 import net.minecraft.class_2302;
 import net.minecraft.class_2315;
@@ -16,6 +17,7 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2969;
 import net.minecraft.class_3218;
 import net.minecraft.class_3481;
+import net.minecraft.class_6088;
 
 // "Estiércol": abono que actúa sobre una grilla 3x3 de plantas, usado a mano o desde
 // un dispensador. Hasta 4 intentos de crecimiento por planta.
@@ -74,9 +76,9 @@ public final class FertilizerItem extends class_1792 {
                     class_2680 state = world.method_8320(plant);
                     // los cultivos pasan directo a su edad máxima
                     if (state.method_26204() instanceof class_2302 crop) {
-                        // Crops jump to max age in a single set with flag 2, skipping the random
+                        // Crops jump to max age in a single set, skipping the random
                         // growth steps used for other plants.
-                        world.method_8652(plant, crop.method_9828(crop.method_9827()), 2);
+                        world.method_8652(plant, crop.method_9828(crop.method_9827()), class_2248.field_31028);
                     } else {
                         for (int i = 0; i < GROW_ATTEMPTS; i++) {
                             // The state is re-read each attempt because growing may replace the
@@ -89,8 +91,8 @@ public final class FertilizerItem extends class_1792 {
                         }
                     }
 
-                    // Event 1505 with data 15 is sent per plant that grew.
-                    world.method_20290(1505, plant, 15);
+                    // The bone meal event, with data 15, is sent per plant that grew.
+                    world.method_20290(class_6088.field_33511, plant, 15);
                 }
             }
         }

@@ -13,6 +13,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1838;
 import net.minecraft.class_1937;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2390;
 import net.minecraft.class_243;
@@ -78,7 +79,7 @@ public final class MrPoopHatItem extends class_1792 implements class_5151 {
 			return class_1269.field_5814;
 		}
 		if (!world.field_9236) {
-			world.method_8652(pos, state, 3);
+			world.method_8652(pos, state, class_2248.field_31036);
 			if (world.method_8321(pos) instanceof MrPoopHatTrophyBlockEntity trophy) {
 				// The trophy receives a one-item copy of the held hat before the held stack is
 				// decremented.

@@ -10,6 +10,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1829;
 import net.minecraft.class_1838;
 import net.minecraft.class_1937;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2680;
 import net.minecraft.class_3417;
@@ -63,7 +64,7 @@ public class PlungerItem extends class_1829 {
 			return false;
 		if (!world.field_9236) {
 			world.method_8652(pos, state.method_11657(ToiletBlock.CLOGGED, false),
-					3);
+					class_2248.field_31036);
 			// Durability loss is charged to the slot matching the hand that used the plunger.
 			player.method_5998(hand).method_7970(1, player,
 					hand == class_1268.field_5808 ? class_1304.field_6173
