@@ -1,12 +1,24 @@
 package org.obteno.proyecto_intento.entity;
 
+import java.util.Comparator;
 import java.util.EnumSet;
 import java.util.UUID;
 
+import net.minecraft.class_11;
+import net.minecraft.class_1297;
+import net.minecraft.class_1338;
+import net.minecraft.class_1352;
+import net.minecraft.class_1588;
+import net.minecraft.class_1937;
+import net.minecraft.class_2338;
 import net.minecraft.class_2398;
+import net.minecraft.class_243;
+import net.minecraft.class_2586;
 import net.minecraft.class_3218;
+import net.minecraft.class_5534;
 
 import org.obteno.proyecto_intento.block.BeetleNestBlockEntity;
+import org.obteno.proyecto_intento.block.BlockEntityScan;
 import org.obteno.proyecto_intento.block.GrandBeetleNestBlockEntity;
 
 final class BabyBeetleGoals {
@@ -30,9 +42,9 @@ final class BabyBeetleGoals {
 	 *  away, the nest's perimeter route once closer. When no path is running,
 	 *  steers straight at the nest centre. */
 	static void approachHouse(DungBeetleEntity baby, GrandBeetleNestBlockEntity nest, double speed, boolean repath) {
-		net.minecraft.class_243 c = nest.method_11016().method_46558();
+		class_243 c = nest.method_11016().method_46558();
 		if (repath) {
-			net.minecraft.class_243 diff =
+			class_243 diff =
 					c.method_1020(baby.method_19538()).method_18805(1, 0, 1);
 			// Compared squared against 14² = 196, horizontal only, so height difference is
 			// ignored.
@@ -46,21 +58,21 @@ final class BabyBeetleGoals {
 
 	/** Paths to a spot on repath ticks; when no path is running, steers
 	 *  straight at it. */
-	private static void walk(DungBeetleEntity baby, net.minecraft.class_243 to, double speed, boolean repath) {
+	private static void walk(DungBeetleEntity baby, class_243 to, double speed, boolean repath) {
 		// A started path returns early. On failure this falls through to direct steering when
 		// idle.
 		if (repath && baby.method_5942().method_6337(to.field_1352, to.field_1351, to.field_1350, speed)) return;
 		if (baby.method_5942().method_6357()) baby.method_5962().method_6239(to.field_1352, to.field_1351, to.field_1350, speed);
 	}
 
-	static final class FleeVillage extends net.minecraft.class_1352 {
+	static final class FleeVillage extends class_1352 {
 		private final DungBeetleEntity baby;
 		private int repath;
 		private boolean following;
 
 		FleeVillage(DungBeetleEntity baby) {
 			this.baby = baby;
-			this.method_6265(EnumSet.of(net.minecraft.class_1352.class_4134.field_18405));
+			this.method_6265(EnumSet.of(class_1352.class_4134.field_18405));
 		}
 
 		public boolean method_38846() {
@@ -82,7 +94,7 @@ final class BabyBeetleGoals {
 		}
 
 		public void method_6268() {
-			net.minecraft.class_243 target = baby.fleeTarget();
+			class_243 target = baby.fleeTarget();
 			if (target == null) return;
 			BabyBeetleGoals.tears(baby);
 			// Squared horizontal distance under 9 means within 3 blocks of the target, at the
@@ -103,7 +115,7 @@ final class BabyBeetleGoals {
 			if (--this.repath <= 0 && (baby.method_24828() || baby.method_5799())) {
 				this.repath = 20;
 				if (!BabyBeetleGoals.stepToward(baby, target, 1.6)) {
-					net.minecraft.class_243 fallback = net.minecraft.class_5534.method_31528(baby, 12, 5, target);
+					class_243 fallback = class_5534.method_31528(baby, 12, 5, target);
 					if (fallback != null) baby.method_5942().method_6337(fallback.field_1352, fallback.field_1351, fallback.field_1350, 1.6);
 				}
 			}
@@ -125,29 +137,29 @@ final class BabyBeetleGoals {
 	/** Tries a straight step toward the goal (up to 12 blocks), then turned
 	 *  directions; commits to the first complete path, else the first
 	 *  partial one. */
-	static boolean stepToward(DungBeetleEntity baby, net.minecraft.class_243 goal, double speed) {
-		net.minecraft.class_243 vec = goal.method_1020(baby.method_19538()).method_18805(1.0, 0.0, 1.0);
+	static boolean stepToward(DungBeetleEntity baby, class_243 goal, double speed) {
+		class_243 vec = goal.method_1020(baby.method_19538()).method_18805(1.0, 0.0, 1.0);
 		// A goal horizontally on top of the baby has no direction to normalise, so report failure.
 		if (vec.method_1027() < 1.0E-4) return false;
 		double dist = Math.min(12.0, Math.sqrt(vec.method_1027()));
-		net.minecraft.class_243 initial = vec.method_1029();
-		net.minecraft.class_11 fallback = null;
+		class_243 initial = vec.method_1029();
+		class_11 fallback = null;
 		// Probe order favours straight ahead, then 45° and 90° turns to each side. The first probe
 		// that reaches its target wins; otherwise the first partial path is used.
 		for (int angle : new int[]{0, 45, -45, 90, -90}) {
 			double radians = Math.toRadians(angle);
 			double cos = Math.cos(radians);
 			double sin = Math.sin(radians);
-			net.minecraft.class_243 dir = new net.minecraft.class_243(
+			class_243 dir = new class_243(
 					initial.field_1352 * cos - initial.field_1350 * sin,
 					0.0D,
 					initial.field_1352 * sin + initial.field_1350 * cos
 			);
 			// Only the straight-ahead probe may reach the full capped distance. Turned probes are
 			// limited to 7 blocks, so sideways detours stay short.
-			net.minecraft.class_243 target = baby.method_19538().method_1019(dir.method_1021(angle == 0 ? dist : Math.min(dist, 7.0)));
+			class_243 target = baby.method_19538().method_1019(dir.method_1021(angle == 0 ? dist : Math.min(dist, 7.0)));
 			// Path target keeps the baby's own height. Only the horizontal offset is probed.
-			net.minecraft.class_11 path = baby.method_5942().method_6352(target.field_1352, baby.method_23318(), target.field_1350, 1);
+			class_11 path = baby.method_5942().method_6352(target.field_1352, baby.method_23318(), target.field_1350, 1);
 			if (path == null) continue;
 			if (path.method_21655()) return baby.method_5942().method_6334(path, speed);
 			if (fallback == null) fallback = path;
@@ -159,19 +171,19 @@ final class BabyBeetleGoals {
 	 * True when the block space above the one directly ahead has an empty collision shape. That is
 	 * the head-room a jump needs to clear a one-block ledge.
 	 */
-	static boolean oneBlockStep(DungBeetleEntity baby, net.minecraft.class_243 goal) {
-		net.minecraft.class_243 d = goal.method_1020(baby.method_19538()).method_18805(1.0, 0.0, 1.0);
+	static boolean oneBlockStep(DungBeetleEntity baby, class_243 goal) {
+		class_243 d = goal.method_1020(baby.method_19538()).method_18805(1.0, 0.0, 1.0);
 		if (d.method_1027() < 1.0E-4) return false;
-		net.minecraft.class_243 dir = d.method_1029();
-		net.minecraft.class_2338 front = net.minecraft.class_2338.method_49638(
+		class_243 dir = d.method_1029();
+		class_2338 front = class_2338.method_49638(
 				baby.method_19538().method_1019(dir.method_1021(baby.method_17681() / 2.0F + 0.3)));
-		net.minecraft.class_1937 level = baby.method_37908();
+		class_1937 level = baby.method_37908();
 		return level.method_8320(front.method_10084()).method_26220(level, front.method_10084()).method_1110();
 	}
 
 	/** Babies near a raid run to a nest, or away from the nearest invader
 	 *  when no nest has room. */
-	static final class HideFromRaid extends net.minecraft.class_1352 {
+	static final class HideFromRaid extends class_1352 {
 		private final DungBeetleEntity baby;
 		private int check;
 		private int repick;
@@ -180,7 +192,7 @@ final class BabyBeetleGoals {
 
 		HideFromRaid(DungBeetleEntity baby) {
 			this.baby = baby;
-			this.method_6265(EnumSet.of(net.minecraft.class_1352.class_4134.field_18405));
+			this.method_6265(EnumSet.of(class_1352.class_4134.field_18405));
 		}
 
 		public boolean method_38846() {
@@ -225,7 +237,7 @@ final class BabyBeetleGoals {
 				BabyBeetleGoals.approachHouse(baby, nest, 1.5, go);
 				nest.tryEnterBaby(baby);
 			} else if (this.refuge instanceof BeetleNestBlockEntity hut && !hut.method_11015()) {
-				net.minecraft.class_2338 at = hut.method_11016();
+				class_2338 at = hut.method_11016();
 				BabyBeetleGoals.walk(baby, at.method_46558(), 1.5, go);
 				if (baby.method_5707(at.method_46558()) < 4.0) hut.tryEnter(baby);
 			} else {
@@ -233,10 +245,10 @@ final class BabyBeetleGoals {
 				if (go && baby.method_37908() instanceof class_3218 ws) {
 					var threat = ws.method_8390(FetidSlimeEntity.class, baby.method_5829().method_1014(24.0),
 							InvasionSystem::participant).stream()
-							.min(java.util.Comparator.comparingDouble(baby::method_5858))
+							.min(Comparator.comparingDouble(baby::method_5858))
 							.orElse(null);
 					if (threat != null) {
-						net.minecraft.class_243 away = net.minecraft.class_5534.method_31534(
+						class_243 away = class_5534.method_31534(
 								baby, 10, 4, threat.method_19538());
 						if (away != null) baby.method_5942().method_6337(away.field_1352, away.field_1351, away.field_1350, 1.5);
 					}
@@ -252,14 +264,14 @@ final class BabyBeetleGoals {
 		}
 
 		private Object pickRefuge() {
-			net.minecraft.class_1937 level = baby.method_37908();
-			for (GrandBeetleNestBlockEntity nest : org.obteno.proyecto_intento.block.BlockEntityScan.near(
+			class_1937 level = baby.method_37908();
+			for (GrandBeetleNestBlockEntity nest : BlockEntityScan.near(
 					level, baby.method_24515(), 48, 12, GrandBeetleNestBlockEntity.class)) {
 				// Occupant caps of 30 for grand nests and 6 for huts skip full shelters. Grand
 				// nests are preferred.
 				if (nest.isComplete() && nest.getOccupantCount() < 30) return nest;
 			}
-			for (BeetleNestBlockEntity hut : org.obteno.proyecto_intento.block.BlockEntityScan.near(
+			for (BeetleNestBlockEntity hut : BlockEntityScan.near(
 					level, baby.method_24515(), 24, 6, BeetleNestBlockEntity.class)) {
 				if (hut.isComplete() && hut.getOccupantCount() < 6) return hut;
 			}
@@ -267,11 +279,11 @@ final class BabyBeetleGoals {
 		}
 	}
 
-	static final class AvoidMonsters extends net.minecraft.class_1338<net.minecraft.class_1588> {
+	static final class AvoidMonsters extends class_1338<class_1588> {
 		private final DungBeetleEntity baby;
 
 		AvoidMonsters(DungBeetleEntity baby) {
-			super(baby, net.minecraft.class_1588.class, 7.0F, 1.25, 1.55);
+			super(baby, class_1588.class, 7.0F, 1.25, 1.55);
 			this.baby = baby;
 		}
 
@@ -295,25 +307,25 @@ final class BabyBeetleGoals {
 
 	/** Daytime play: hopping on a bouncy block, tag with another baby, or
 	 *  circling around the starting spot. */
-	static final class Play extends net.minecraft.class_1352 {
+	static final class Play extends class_1352 {
 		enum Kind { BOUNCE, TAG, BALL }
 
 		private final DungBeetleEntity baby;
 		private Kind kind;
-		private net.minecraft.class_2338 spot;
+		private class_2338 spot;
 		private int ticks;
 		private int hops;
 		private int repath;
 		private int cooldown;
-		private net.minecraft.class_243 center;
+		private class_243 center;
 		private double angle;
 
 		Play(DungBeetleEntity baby) {
 			this.baby = baby;
 			this.method_6265(EnumSet.of(
-					net.minecraft.class_1352.class_4134.field_18405,
-					net.minecraft.class_1352.class_4134.field_18406,
-					net.minecraft.class_1352.class_4134.field_18407));
+					class_1352.class_4134.field_18405,
+					class_1352.class_4134.field_18406,
+					class_1352.class_4134.field_18407));
 		}
 
 		public boolean method_38846() {
@@ -399,11 +411,11 @@ final class BabyBeetleGoals {
 		}
 
 		private void tickBounce() {
-			net.minecraft.class_243 top = net.minecraft.class_243.method_24955(this.spot.method_10084());
+			class_243 top = class_243.method_24955(this.spot.method_10084());
 			// Standing counts either on the spot's block or just above it, since a hopping baby
 			// sits slightly higher.
 			boolean standing = baby.method_24515().equals(this.spot)
-					|| net.minecraft.class_2338.method_49637(baby.method_23317(), baby.method_23318() - 0.3,
+					|| class_2338.method_49637(baby.method_23317(), baby.method_23318() - 0.3,
 					baby.method_23321()).equals(this.spot);
 			if (!standing) {
 				if (baby.method_5649(top.field_1352, baby.method_23318(), top.field_1350) > 1.5 * 1.5) {
@@ -460,7 +472,7 @@ final class BabyBeetleGoals {
 				}
 			} else if (--this.repath <= 0) {
 				this.repath = 15;
-				net.minecraft.class_243 away = net.minecraft.class_5534.method_31534(
+				class_243 away = class_5534.method_31534(
 						baby, 6, 3, partner.method_19538());
 				if (away != null) baby.method_5942().method_6337(away.field_1352, away.field_1351, away.field_1350, 1.3);
 			}
@@ -472,10 +484,10 @@ final class BabyBeetleGoals {
 			// Step 0.9 radians around a 2.5-block circle, a new point every 20 ticks. A full lap
 			// takes about 7 points.
 			this.angle += 0.9;
-			net.minecraft.class_243 circle = this.center.method_1031(
+			class_243 circle = this.center.method_1031(
 					Math.cos(this.angle) * 2.5, 0.0, Math.sin(this.angle) * 2.5);
-			net.minecraft.class_2338 ground = net.minecraft.class_5534.method_31533(
-					baby, net.minecraft.class_2338.method_49638(circle));
+			class_2338 ground = class_5534.method_31533(
+					baby, class_2338.method_49638(circle));
 			if (ground != null) baby.method_5942().method_6337(ground.method_10263() + 0.5, ground.method_10264(),
 					ground.method_10260() + 0.5, 0.8);
 		}
@@ -499,11 +511,11 @@ final class BabyBeetleGoals {
 					baby.method_5829().method_1009(10, 3, 10),
 					other -> other != baby && other.method_6109() && other.method_5805()
 							&& other.playmate == null && !other.isScared() && !other.isFleeingVillage())
-					.stream().min(java.util.Comparator.comparingDouble(baby::method_5858)).orElse(null);
+					.stream().min(Comparator.comparingDouble(baby::method_5858)).orElse(null);
 		}
 	}
 
-	static final class FollowParents extends net.minecraft.class_1352 {
+	static final class FollowParents extends class_1352 {
 		private final DungBeetleEntity baby;
 		private DungBeetleEntity parent;
 		private DungBeetleEntity leader;
@@ -513,7 +525,7 @@ final class BabyBeetleGoals {
 
 		FollowParents(DungBeetleEntity baby) {
 			this.baby = baby;
-			this.method_6265(EnumSet.of(net.minecraft.class_1352.class_4134.field_18405, net.minecraft.class_1352.class_4134.field_18406));
+			this.method_6265(EnumSet.of(class_1352.class_4134.field_18405, class_1352.class_4134.field_18406));
 		}
 
 		public boolean method_38846() {
@@ -572,14 +584,14 @@ final class BabyBeetleGoals {
 			if (recalc) this.repath = 10;
 			if (this.parent == null || this.leader == null) {
 				// No one to follow: head for the last known nest.
-				net.minecraft.class_2338 home = baby.lastParentNest;
+				class_2338 home = baby.lastParentNest;
 				// An unloaded or missing nest position is dropped, not retried, so the goal ends
 				// at the next continue check.
 				if (home == null || !baby.method_37908().method_22340(home)) {
 					baby.lastParentNest = null;
 					return;
 				}
-				net.minecraft.class_2586 tile = baby.method_37908().method_8321(home);
+				class_2586 tile = baby.method_37908().method_8321(home);
 				if (tile instanceof GrandBeetleNestBlockEntity nest) {
 					BabyBeetleGoals.approachHouse(baby, nest, 1.2, recalc);
 					// The nest target is cleared once the baby gets in, which ends this goal.
@@ -621,7 +633,7 @@ final class BabyBeetleGoals {
 			if (!(baby.method_37908() instanceof class_3218 ws)) return null;
 			DungBeetleEntity closest = null;
 			for (UUID id : baby.getParents()) {
-				net.minecraft.class_1297 entity = ws.method_14190(id);
+				class_1297 entity = ws.method_14190(id);
 				// Parents are looked up by UUID in the server world. Only living ones within 48
 				// blocks count, and the nearest wins.
 				if (entity instanceof DungBeetleEntity beetle && beetle.method_5805() && !beetle.method_31481() && baby.method_5858(beetle) < 48.0 * 48.0 && (closest == null || baby.method_5858(beetle) < baby.method_5858(closest))) {
@@ -640,7 +652,7 @@ final class BabyBeetleGoals {
 			return baby.method_37908().method_8390(DungBeetleEntity.class, parent.method_5829().method_1009(16.0, 4.0, 16.0),
 							sibling -> sibling != baby && sibling.method_6109() && sibling.method_5805() && sibling.isChildOf(parent.method_5667())
 									&& sibling.method_5858(parent) < parentDistance).stream()
-					.min(java.util.Comparator.comparingDouble(baby::method_5858))
+					.min(Comparator.comparingDouble(baby::method_5858))
 					.orElse(parent);
 		}
 	}

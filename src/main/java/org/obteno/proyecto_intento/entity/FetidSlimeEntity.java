@@ -2,6 +2,7 @@ package org.obteno.proyecto_intento.entity;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
+import net.minecraft.class_1588;
 import net.minecraft.class_1621;
 import net.minecraft.class_1937;
 import net.minecraft.class_2487;
@@ -22,7 +23,7 @@ public class FetidSlimeEntity extends class_1621 implements InvasionParticipant 
     }
 
     public static class_5132.class_5133 createAttributes() {
-        return net.minecraft.class_1588.method_26918();
+        return class_1588.method_26918();
     }
 
     @Override
