@@ -149,7 +149,7 @@ public abstract class class_1309 extends class_1297 {
     protected void method_6108() {
         ++field_6213;
         if (field_6213 >= 20 && !method_31481()) {
-            method_37908().method_8421(this, (byte) 60);
+            method_37908().method_8421(this, class_6024.field_33691);
             method_5650(class_1297.class_5529.field_26998);
         }
     }

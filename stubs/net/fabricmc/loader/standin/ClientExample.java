@@ -11,6 +11,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
+import net.minecraft.class_765;
 import net.minecraft.server.MinecraftServer;
 
 import org.obteno.proyecto_intento.block.ModBlocks;
@@ -44,10 +45,10 @@ public final class ClientExample {
         for (class_1297 mob : new class_1297[] {trader, soldier, runner, ModEntities.MR_POOP.method_5883(world)}) {
             world.method_8649(mob);
             class_1297 seen = client.field_1687.method_8469(mob.method_5628());
-            client.method_1561().method_3953(seen).method_3936(seen, 0, 0, new class_4587(), buffers, 15728880);
+            client.method_1561().method_3953(seen).method_3936(seen, 0, 0, new class_4587(), buffers, class_765.field_32767);
         }
         var diorama = client.field_1687.method_8321(pos);
-        client.method_31975().method_3550(diorama).method_3569(diorama, 0, new class_4587(), buffers, 15728880, 0);
+        client.method_31975().method_3550(diorama).method_3569(diorama, 0, new class_4587(), buffers, class_765.field_32767, 0);
         buffers.method_22993();
         System.out.println("== rendered a trader beetle, a soldier beetle, a runner slime, Mr Poop, the diorama");
         buffers.drawn.forEach(line -> System.out.println("  " + line));

@@ -32,9 +32,9 @@ public class PlungerItem extends class_1829 {
 	protected void onHitEffect(class_1309 target, class_1309 attacker) {
 		target.method_6005(0.9,
 				class_3532.method_15374(attacker.method_36454()
-						* (float) (Math.PI / 180.0)),
+						* class_3532.field_29847),
 				-class_3532.method_15362(attacker.method_36454()
-						* (float) (Math.PI / 180.0)));
+						* class_3532.field_29847));
 		// Marks the velocity as changed so the knockback is sent to clients.
 		target.field_6037 = true;
 	}
